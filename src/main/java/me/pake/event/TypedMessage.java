@@ -1,0 +1,13 @@
+package me.pake.event;
+
+public final class TypedMessage extends Message2 {
+
+   public int type;
+
+   public TypedMessage(String from, String to, String content, long time, long deadLine, int type) {
+
+       super(from, to, content, time, deadLine);
+      // The type is not written by the inherited toJson.
+      this.type = type;
+   }
+}

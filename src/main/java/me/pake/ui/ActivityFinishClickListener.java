@@ -1,0 +1,23 @@
+package me.pake.ui;
+
+import android.view.View;
+
+/**
+ * Closes the owning activity on any click.
+ */
+final class ActivityFinishClickListener
+  implements View.OnClickListener
+{
+  final UserThirdPartActivity activity;
+
+  ActivityFinishClickListener(UserThirdPartActivity paramUserThirdPartActivity)
+  {
+    activity = paramUserThirdPartActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    activity.finish();
+  }
+}

@@ -1,0 +1,18 @@
+package me.pake.ui;
+
+import android.view.View;
+
+final class ApplyNormalListener implements View.OnClickListener {
+    final InviteDialog dialog;
+
+    ApplyNormalListener(InviteDialog dialog1) {
+        dialog = dialog1;
+    }
+
+    @Override   // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        (new ApplyRequester(dialog.detailActivity)).submitApply(ApplyMode.NORMAL, 2);
+        // The dialog closes at once, while the NORMAL apply with type 2 is still running.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package me.pake.ui;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Date;
+
+/**
+ * Accepts a birthday from the date picker only if it is in the past.
+ */
+final class BirthdayDateSetListener2
+    implements android.app.DatePickerDialog.OnDateSetListener
+{
+
+    BirthdayDateSetListener2(UserReEditProfileActivity userreeditprofileactivity)
+    {
+        activity = userreeditprofileactivity;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datepicker, int i, int j, int k)
+    {
+        // Date counts years from 1900
+        Date date = new Date(i - 1900, j, k);
+        // The picked date is midnight of that day, so today is accepted except at exactly
+        // midnight.
+        if(date.before(new Date()))
+        {
+            // The month index is zero-based. For example, picking 1990, month index 4, day 7 gives
+            // "1990-5-7".
+            activity.birthdayView.setText(String.format("%d-%d-%d", new Object[] {
+                Integer.valueOf(i), Integer.valueOf(1 + j), Integer.valueOf(k)
+            }));
+            activity.user.birthday = date;
+        } else
+        {
+            // A future date reloads the editor and shows a toast, and the user's birthday is left
+            // unchanged.
+            UserReEditProfileActivity.reload(activity);
+            activity.showToastShort("\u8BF7\u9009\u62E9\u6B63\u786E\u751F\u65E5");
+        }
+    }
+
+    final UserReEditProfileActivity activity;
+}

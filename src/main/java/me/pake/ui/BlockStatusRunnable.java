@@ -1,0 +1,28 @@
+package me.pake.ui;
+
+import android.widget.Button;
+
+import me.pake.PakeApplication;
+
+/**
+ * Checks the event's block state off the UI thread. The button is changed only through
+ * runOnUiThread.
+ */
+final class BlockStatusRunnable implements Runnable {
+    final InviteDialog dialog;
+    private final Button button;
+
+    BlockStatusRunnable(InviteDialog invitedialog, Button button1) {
+        this.dialog = invitedialog;
+        button = button1;
+    }
+
+    @Override   // java.lang.Runnable
+    public final void run() {
+        if (PakeApplication.getAppData().isBlocked(dialog.detailActivity.mEventData.getEventId())) {
+            dialog.detailActivity.runOnUiThread(new BlockedTextRunnable(this, button));
+        } else {
+            dialog.detailActivity.runOnUiThread(new UnblockTextRunnable(this, button));
+        }
+    }
+}

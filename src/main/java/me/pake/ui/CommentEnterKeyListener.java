@@ -1,0 +1,33 @@
+package me.pake.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+final class CommentEnterKeyListener
+    implements android.view.View.OnKeyListener
+{
+
+    final CommentActivity activity;
+
+    CommentEnterKeyListener(CommentActivity commentactivity)
+    {
+        activity = commentactivity;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyevent)
+    {
+        boolean flag;
+        // Key code 66 is Enter and action 0 is key down, so each press submits once. Returning
+        // false lets other keys through.
+        if(66 == i && keyevent.getAction() == 0)
+        {
+            CommentActivity.access$900(activity);
+            flag = true;
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+}

@@ -1,0 +1,79 @@
+package me.pake.ui;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import me.pake.PakeApplication;
+import me.pake.event.EventPost;
+import util.ApiResponse;
+
+/**
+ * Sends the text in the comment box as a reply. A progress dialog stays up until the result
+ * arrives through the handler.
+ */
+final class CommentSubmitter
+{
+  Handler handler;
+  private PakeProgressDialog progressDialog;
+  final CommentActivity activity;
+
+  CommentSubmitter(CommentActivity paramCommentActivity)
+  {
+    this.activity = paramCommentActivity;
+    // The handler is bound to the constructing thread, and results touch views, so that must be
+    // the UI thread.
+    this.handler = new CommentSubmitHandler(this);
+  }
+
+  protected final void submit()
+  {
+    this.progressDialog = new PakeProgressDialog(this.activity);
+    this.progressDialog.setProgressStyle(0);
+    this.progressDialog.setMessage("请稍等...");
+    // The dialog cannot be cancelled, so it stays up until the result callback dismisses it.
+    this.progressDialog.setCancelable(false);
+    this.progressDialog.show();
+    CommentSubmitTask localCommentSubmitTask = new CommentSubmitTask(this);
+    PakeApplication.getExecutor().execute(localCommentSubmitTask);
+  }
+
+  protected final void onSubmitResult(Object paramObject)
+  {
+    int i = 0;
+    this.progressDialog.dismiss();
+    // A null result means no response at all and is reported as a connection error.
+    if (paramObject == null)
+    {
+      Toast.makeText(this.activity, "连接错误，请检查网络状态", 0).show();
+    }
+    else
+    {
+      ApiResponse localApiResponse = (ApiResponse)paramObject;
+      if ((localApiResponse != null) && (localApiResponse.isSuccessful()))
+      {
+        // Code 0 means success. Any other code shows the server message, or a generic error when
+        // the message is empty.
+        if (localApiResponse.code != 0)
+        {
+          if ((localApiResponse.message != null) && (localApiResponse.message.length() != 0))
+            Toast.makeText(this.activity, localApiResponse.message, 0).show();
+          else
+            Toast.makeText(this.activity, "网络错误", 0).show();
+        }
+      }
+      else
+        Toast.makeText(this.activity, "网络错误", 0).show();
+      if (localApiResponse.code == 0)
+        i = 1;
+    }
+    // The input is read into the new local comment before the box is cleared. Reversing these
+    // steps would post an empty comment.
+    if (i != 0)
+    {
+      EventPost localEventPost = new EventPost(CommentActivity.mComment.postId, PakeApplication.getAppConfig(), activity.commentInput.getEditableText().toString());
+      ((CommentAdapter)this.activity.commentList.getAdapter()).addItem(localEventPost);
+      CommentActivity.mComment.replyCount = (1 + CommentActivity.mComment.replyCount);
+      this.activity.commentInput.setText("");
+    }
+  }
+}

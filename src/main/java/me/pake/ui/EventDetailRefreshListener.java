@@ -1,0 +1,14 @@
+package me.pake.ui;
+
+import android.view.View;
+
+final class EventDetailRefreshListener implements View.OnClickListener {
+    EventDetailRefreshListener(EventDetailActivity activity) { this.activity = activity; }
+    final EventDetailActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Delegates to the static refreshEvent.
+        EventDetailActivity.refreshEvent(activity);
+    }
+}

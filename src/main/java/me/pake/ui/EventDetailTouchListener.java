@@ -1,0 +1,22 @@
+package me.pake.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+final class EventDetailTouchListener implements View.OnTouchListener {
+    EventDetailTouchListener(EventDetailActivity activity) { this.activity = activity; }
+    final EventDetailActivity activity;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Runs on every touch event, moves included. Returning false lets the view still handle
+        // the touch, e.g. scrolling.
+        this.activity.actionBar.setVisibility(View.GONE);
+        this.activity.shareIcon.setSelected(true);
+        ((InputMethodManager) this.activity
+                .getSystemService("input_method")).hideSoftInputFromWindow(this.activity
+                .getCurrentFocus().getApplicationWindowToken(), 2);
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package me.pake.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import me.pake.event.EventPost;
+import util.cache.ImageLoader;
+
+/**
+ * Caches one post row's views and binds them to a post.
+ */
+public final class EventEntryViewHolder
+{
+
+    public EventEntryViewHolder(UserHistoryEventDetailActivity userhistoryeventdetailactivity, View view, EventPost eventpost, int i)
+    {
+        activity = userhistoryeventdetailactivity;
+        avatar = (ImageView)view.findViewById(0x7f0b0201);
+        selectedMark = (ImageView)view.findViewById(0x7f0b0202);
+        photo = (ImageView)view.findViewById(0x7f0b0204);
+        contentView = (TextView)view.findViewById(0x7f0b0205);
+        dateView = (TextView)view.findViewById(0x7f0b0203);
+        timeView = (TextView)view.findViewById(0x7f0b0206);
+        bind(eventpost, i);
+    }
+
+    /**
+     * Listeners are recreated on every bind so recycled rows point at the current post and
+     * position.
+     */
+    public final void bind(EventPost eventpost, int i)
+    {
+        // The mark is selected when the poster is not male.
+        selectedMark.setSelected(eventpost.getPoster().isNotMale());
+        ImageLoader.display(activity.getApplicationContext(), avatar, eventpost.getPoster().getSmallAvatarUrl(), 0x7f020194);
+        ImageLoader.display(activity.getApplicationContext(), photo, eventpost.getMediumPicUrl(), 0x7f06000b);
+        avatar.setOnClickListener(new UserProfileClickListener(activity, eventpost.getPoster()));
+        photo.setOnClickListener(new ImagePreviewClickListener(activity, eventpost, i));
+        // dateView shows the post content, timeView shows the reply count, and contentView shows
+        // the relative time.
+        dateView.setText(eventpost.content);
+        timeView.setText(eventpost.getReplyCountText());
+        contentView.setText(eventpost.getTimeAgo());
+    }
+
+    final UserHistoryEventDetailActivity activity;
+    private ImageView avatar;
+    private ImageView selectedMark;
+    private ImageView photo;
+    private TextView contentView;
+    private TextView dateView;
+    private TextView timeView;
+}

@@ -1,0 +1,23 @@
+package me.pake.ui;
+
+import android.view.View;
+
+/**
+ * Closes the event-creation screen on any click. Nothing is saved here.
+ */
+final class EventFinishClickListener
+  implements View.OnClickListener
+{
+  final EventCreateActivity activity;
+
+  EventFinishClickListener(EventCreateActivity paramEventCreateActivity)
+  {
+    this.activity = paramEventCreateActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,39 @@
+package me.pake.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import me.pake.event.User;
+import util.cache.ImageLoader;
+
+/**
+ * Binds one avatar cell: the image, a mark, and a badge.
+ */
+public final class EventImageViewHolder
+{
+
+    public EventImageViewHolder(UserHistoryActivity userhistoryactivity, View view, User user)
+    {
+        activity = userhistoryactivity;
+        image = (ImageView)view.findViewById(0x7f0b021b);
+        favoriteMark = (ImageView)view.findViewById(0x7f0b021c);
+        vipBadge = (ImageView)view.findViewById(0x7f0b021d);
+        ImageLoader.display(userhistoryactivity.getApplicationContext(), image, user.getSmallAvatarUrl(), 0x7f020194);
+        // The mark is selected when the user is not male.
+        favoriteMark.setSelected(user.isNotMale());
+        // The click listener only receives the view, so the User is stored in the image's tag for
+        // it to read.
+        image.setTag(user);
+        image.setOnClickListener(activity.getAdapter());
+        // 0 is View.VISIBLE and 8 is View.GONE. A gone badge takes up no space.
+        if(user.isPremium())
+            vipBadge.setVisibility(0);
+        else
+            vipBadge.setVisibility(8);
+    }
+
+    final UserHistoryActivity activity;
+    private ImageView image;
+    private ImageView favoriteMark;
+    private ImageView vipBadge;
+}

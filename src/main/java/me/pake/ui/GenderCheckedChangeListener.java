@@ -1,0 +1,28 @@
+package me.pake.ui;
+
+import android.widget.RadioGroup;
+
+/**
+ * Updates a text view when the gender radio selection changes.
+ */
+final class GenderCheckedChangeListener
+    implements android.widget.RadioGroup.OnCheckedChangeListener
+{
+
+    GenderCheckedChangeListener(UserReEditProfileActivity userreeditprofileactivity)
+    {
+        activity = userreeditprofileactivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    {
+        // Any checked id other than this one, including -1 for none, takes the second text.
+        if(i == 0x7f0b01d3)
+            activity.locationView.setText("\u7537");
+        else
+            activity.locationView.setText("\u5973");
+    }
+
+    final UserReEditProfileActivity activity;
+}

@@ -1,0 +1,24 @@
+package me.pake.ui;
+
+import android.widget.RadioGroup;
+
+import me.pake.R;
+
+final class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    final UserEditProfileActivity activity;
+
+    GenderCheckedListener(UserEditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // Only the male button shows the male label. Any other id, including -1 after a cleared
+        // check, shows female.
+        if (i == R.id.button_male) {
+            activity.signView.setText("男");
+        } else {
+            activity.signView.setText("女");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package me.pake.ui;
+
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+
+final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final IntroductionActivity activity;
+
+    IntroPageChangeListener(IntroductionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int position) {
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        activity.pager.getAdapter().getCount();
+        // Selects only the indicator at the new page, so indicator order must match page order.
+        for (int i = 0; i < activity.indicators.size(); i++) {
+            ((ImageView) activity.indicators.get(i)).setSelected(i == position);
+        }
+    }
+}

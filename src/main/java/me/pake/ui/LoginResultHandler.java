@@ -1,0 +1,29 @@
+package me.pake.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class LoginResultHandler extends Handler {
+
+    LoginResultHandler(LoginRequest loginrequest) {
+        super();
+        request = loginrequest;
+    }
+
+    public final void handleMessage(Message message) {
+        switch (message.what) {
+            case 3:
+                // The dialog closes before either callback runs. checkResult decides between
+                // success and failure.
+                request.progressDialog.dismiss();
+                if (request.activity.checkResult(message.obj))
+                    request.activity.onLoginSuccess();
+                else
+                    request.activity.onLoginFailed();
+                break;
+
+        }
+    }
+
+    final LoginRequest request;
+}

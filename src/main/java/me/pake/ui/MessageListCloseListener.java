@@ -1,0 +1,21 @@
+package me.pake.ui;
+
+import android.view.View;
+
+final class MessageListCloseListener implements View.OnClickListener {
+
+    final MessageListActivity activity;
+
+    MessageListCloseListener(MessageListActivity activity0) {
+        activity = activity0;
+    }
+
+    /**
+     * Closes the message list screen.
+     */
+    @Override
+    public final void onClick(View view) {
+        activity.finish();
+    }
+
+}

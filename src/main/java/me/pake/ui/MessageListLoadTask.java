@@ -1,0 +1,22 @@
+package me.pake.ui;
+
+import me.pake.PakeApplication;
+
+final class MessageListLoadTask implements Runnable {
+
+    final MessageListActivity activity;
+
+    MessageListLoadTask(MessageListActivity activity0) {
+        activity = activity0;
+    }
+
+    /**
+     * Loads the history off the UI thread, then hands off to the UI thread.
+     */
+    @Override
+    public void run() {
+        activity.historyItems = PakeApplication.getAppData().getHistory();
+        activity.runOnUiThread(new MessageListLoadUiTask(this));
+    }
+
+}

@@ -1,0 +1,21 @@
+package me.pake.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class MessageListTouchListener implements View.OnTouchListener {
+
+    final MessageListActivity activity;
+
+    MessageListTouchListener(MessageListActivity activity0) {
+        activity = activity0;
+    }
+
+    /**
+     * The activity's return value decides whether the touch is consumed.
+     */
+    @Override
+    public final boolean onTouch(View v, MotionEvent evt) {
+        return activity.handleListTouch(evt);
+    }
+}

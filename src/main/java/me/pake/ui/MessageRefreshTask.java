@@ -1,0 +1,21 @@
+package me.pake.ui;
+
+final class MessageRefreshTask implements Runnable {
+
+    final MessageActivity activity;
+    private final MessageAdapter adapter;
+
+    MessageRefreshTask(MessageActivity activity0, MessageAdapter adapter0) {
+        activity = activity0;
+        adapter = adapter0;
+    }
+
+    /**
+     * Touches views, so it must run on the UI thread. Redraws the list and clears the input.
+     */
+    @Override
+    public void run() {
+        adapter.notifyDataSetChanged();
+        activity.messageInput.setText("");
+    }
+}

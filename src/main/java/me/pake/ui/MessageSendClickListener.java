@@ -1,0 +1,23 @@
+package me.pake.ui;
+
+import android.view.View;
+
+final class MessageSendClickListener implements View.OnClickListener {
+
+    final MessageActivity activity;
+
+    /**
+     * 绑定按钮事件
+     */
+    MessageSendClickListener(MessageActivity activity0) {
+        activity = activity0;
+    }
+
+    /**
+     * Sends the current input, the same as pressing Enter.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.send();
+    }
+}

@@ -1,0 +1,20 @@
+package me.pake.ui;
+
+import android.view.View;
+
+final class PakeDialogDismissListener implements View.OnClickListener {
+
+    final PakeDialog dialog;
+
+    PakeDialogDismissListener(PakeDialog dialog0) {
+        dialog = dialog0;
+    }
+
+    /**
+     * Closes the dialog.
+     */
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package me.pake.ui;
+
+import android.content.DialogInterface;
+
+final class PictureCancelListener implements DialogInterface.OnCancelListener {
+
+    final PictureActivity activity;
+
+    PictureCancelListener(PictureActivity activity0) {
+        activity = activity0;
+    }
+
+    /**
+     * Cancelling the picker leaves the activity unchanged.
+     */
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        // do nothing
+    }
+}

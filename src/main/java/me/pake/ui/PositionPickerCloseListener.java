@@ -1,0 +1,20 @@
+package me.pake.ui;
+
+import android.view.View;
+
+final class PositionPickerCloseListener implements View.OnClickListener {
+
+    final PositionPickerActivity activity;
+
+    PositionPickerCloseListener(PositionPickerActivity activity0) {
+        activity = activity0;
+    }
+
+    /**
+     * Closes the position picker.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package me.pake.ui;
+
+import android.widget.CompoundButton;
+
+import util.SettingsStore;
+
+final class PreferenceOptionOneListener implements CompoundButton.OnCheckedChangeListener {
+	
+	final SettingPreferenceActivity activity;
+	
+	PreferenceOptionOneListener(SettingPreferenceActivity activity2) {
+		this.activity = activity2;
+	}
+	
+	/**
+	 * Every toggle writes the new checked state straight to the sound setting, with no confirm
+	 * step.
+	 */
+	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+		SettingsStore.getInstance().setSoundEnabled(paramBoolean);
+	}
+}

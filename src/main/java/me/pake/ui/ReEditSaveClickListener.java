@@ -1,0 +1,46 @@
+package me.pake.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * Validates the edited profile, copies it into the user, then saves it.
+ */
+final class ReEditSaveClickListener
+    implements android.view.View.OnClickListener
+{
+
+    ReEditSaveClickListener(UserReEditProfileActivity userreeditprofileactivity)
+    {
+        activity = userreeditprofileactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        String name = activity.nicknameEdit.getEditableText().toString();
+        // An empty nickname stops the save and shows a toast.
+        if(TextUtils.isEmpty(name))
+        {
+            activity.showToastShort("\u8BF7\u8BBE\u7F6E\u7528\u6237\u540D");
+        } else
+        {
+            // The user object is changed before the request and keeps these values even if the
+            // save fails.
+            activity.user.username = name;
+            // sex is 1 when this radio button is checked, otherwise 2, including when nothing is
+            // checked.
+            if(activity.genderGroup.getCheckedRadioButtonId() == 0x7f0b01d3)
+                activity.user.sex = 1;
+            else
+                activity.user.sex = 2;
+            // school is read from signatureEdit and occupation from phoneEdit.
+            activity.user.school = activity.signatureEdit.getEditableText().toString();
+            activity.user.occupation = activity.phoneEdit.getEditableText().toString();
+            (new ProfileSaveTask(activity)).execute();
+            return;
+        }
+    }
+
+    final UserReEditProfileActivity activity;
+}

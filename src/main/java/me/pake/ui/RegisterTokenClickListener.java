@@ -1,0 +1,20 @@
+package me.pake.ui;
+
+import android.view.View;
+
+final class RegisterTokenClickListener implements View.OnClickListener {
+
+    final GetRegisterTokenActivity activity;
+
+    RegisterTokenClickListener(GetRegisterTokenActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the click to GetRegisterTokenActivity.access$800 with this activity.
+     */
+    @Override
+    public final void onClick(View view) {
+        GetRegisterTokenActivity.access$800(activity);
+    }
+}

@@ -1,0 +1,82 @@
+package me.pake.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import me.pake.R;
+import me.pake.event.User;
+
+import util.PhoneUtils;
+
+public class ResetPasswdGetRegisterTokenActivity extends BaseActivity {
+	private Button nextButton;
+	private Button backButton;
+	EditText phoneInput;
+	public static String token;
+	User user;
+
+	void submitPhone() {
+		boolean valid = false;
+		user.phoneNumber = phoneInput.getText().toString();
+		if(user.phoneNumber.equals("")) {
+			showDialog(getApplicationContext().getString(2131296262));
+		} else if(!PhoneUtils.isValidPhone(user.phoneNumber)) {
+			showDialog(getApplicationContext().getString(2131296263));
+		} else {
+			user.loginName = user.phoneNumber;
+			valid = true;
+		}
+		if(valid) {
+			new ResetTokenRequestTask(this).start();
+		}
+	}
+	
+	public static void show(Activity activity, int requestCode) {
+		Intent i = new Intent();
+		i.setClass(activity, ResetPasswdGetRegisterTokenActivity.class);
+		activity.startActivityForResult(i, requestCode);
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		String msg = "reset get token back req=" + requestCode + "result=" + resultCode;
+		if(resultCode == Activity.RESULT_OK) {
+			this.setResult(Activity.RESULT_OK);
+			finish();
+		};
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.setContentView(R.layout.s_register_phone);
+		user = new User();
+
+		nextButton = (Button) this.findViewById(R.id.register_phone_back_button);
+		backButton = (Button) this.findViewById(R.id.register_back_button); // button for next page
+		phoneInput = (EditText) this.findViewById(R.id.register_phone);
+		
+		TextView titleText = (TextView) this.findViewById(R.id.register_phone_title);
+		titleText.setText("找回密码");
+		
+		backButton.setOnClickListener(new ResetTokenNextClick(this));
+		nextButton.setOnClickListener(new ResetTokenCloseClick(this));
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+}

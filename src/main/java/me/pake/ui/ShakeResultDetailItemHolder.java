@@ -1,0 +1,37 @@
+package me.pake.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import me.pake.event.User;
+import util.cache.ImageLoader;
+
+public final class ShakeResultDetailItemHolder {
+	
+	final ShakeResultDetailActivity activity;
+	private ImageView avatarView;
+	private ImageView badgeView;
+	private ImageView selectedView;
+	
+	/**
+	 * Binds avatar, premium badge and selected state for one user. Clicking the avatar opens that
+	 * user's profile.
+	 */
+	public ShakeResultDetailItemHolder(ShakeResultDetailActivity activity2, View paramView, User paramUser) {
+		this.activity = activity2;
+		this.avatarView = ((ImageView)paramView.findViewById(2131427883));
+		this.selectedView = ((ImageView)paramView.findViewById(2131427884));
+		this.badgeView = ((ImageView)paramView.findViewById(2131427885));
+		ImageLoader.display(activity2.getApplicationContext(), this.avatarView, paramUser.getSmallAvatarUrl(), 2130837908);
+		this.avatarView.setOnClickListener(new ShakeResultDetailItemClickListener(this.activity, paramUser));
+		// The badge is VISIBLE for premium users and GONE otherwise, so a non-premium item takes
+		// no space for it.
+		if (paramUser.isPremium()) {
+			this.badgeView.setVisibility(0);
+		} else {
+			this.badgeView.setVisibility(8);
+		}
+		// The selected state is true for any user whose isNotMale is true.
+		this.selectedView.setSelected(paramUser.isNotMale());
+	}
+}

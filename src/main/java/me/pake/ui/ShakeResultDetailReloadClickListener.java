@@ -1,0 +1,19 @@
+package me.pake.ui;
+
+import android.view.View;
+
+final class ShakeResultDetailReloadClickListener implements View.OnClickListener {
+	
+	final ShakeResultDetailActivity activity;
+	
+	ShakeResultDetailReloadClickListener(ShakeResultDetailActivity activity2) {
+		this.activity = activity2;
+	}
+	
+	/**
+	 * Both the reload and refresh buttons call reloadData.
+	 */
+	public final void onClick(View paramView) {
+		ShakeResultDetailActivity.reloadData(this.activity);
+	}
+}

@@ -1,0 +1,26 @@
+package me.pake.ui;
+
+import android.view.View;
+
+import me.pake.PakeApplication;
+
+final class ShakeResultEventCreateClickListener implements View.OnClickListener {
+	
+	final ShakeResultActivity activity;
+	
+	ShakeResultEventCreateClickListener(ShakeResultActivity activity2) {
+		this.activity = activity2;
+	}
+	
+	/**
+	 * A logged-in user creates an event of the current type. Anyone else goes to login with
+	 * argument 7.
+	 */
+	public final void onClick(View paramView) {
+		if (PakeApplication.getAppConfig().isLoggedIn()) {
+			EventCreateActivity.show(this.activity, this.activity.mEventType);
+			return;
+		}
+		LoginActivity.show(this.activity, 7);
+	}
+}

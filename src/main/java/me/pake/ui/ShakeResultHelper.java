@@ -1,0 +1,15 @@
+package me.pake.ui;
+
+import util.EmptyHolder;
+
+/**
+ * Holder tied to the result activity that adds nothing beyond that reference.
+ */
+final class ShakeResultHelper extends EmptyHolder {
+	
+	final ShakeResultActivity activity;
+	
+	ShakeResultHelper(ShakeResultActivity activity2) {
+		this.activity = activity2;
+	}
+}

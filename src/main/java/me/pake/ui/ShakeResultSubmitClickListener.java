@@ -1,0 +1,27 @@
+package me.pake.ui;
+
+import android.view.View;
+
+import me.pake.PakeApplication;
+
+final class ShakeResultSubmitClickListener implements View.OnClickListener {
+	
+	final ShakeResultActivity activity;
+	
+	ShakeResultSubmitClickListener(ShakeResultActivity activity2) {
+		this.activity = activity2;
+	}
+	
+	/**
+	 * Non-empty input is sent as a comment, and empty input runs a search instead. Whitespace-only
+	 * text counts as non-empty because the length is not trimmed.
+	 */
+	public final void onClick(View paramView) {
+		String keyword = this.activity.commentInput.getEditableText().toString();
+		if (keyword.length() > 0) {
+			PakeApplication.getAppConfig().sendComment(this.activity, this.activity.shakeDetector, keyword);
+			return;
+		}
+		this.activity.shakeDetector.search(keyword);
+	}
+}

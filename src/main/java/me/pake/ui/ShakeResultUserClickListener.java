@@ -1,0 +1,22 @@
+package me.pake.ui;
+
+import android.view.View;
+
+final class ShakeResultUserClickListener implements View.OnClickListener {
+	
+	final ShakeResultActivity activity;
+	private final int position;
+	
+	ShakeResultUserClickListener(ShakeResultActivity activity2, int paramInt) {
+		this.activity = activity2;
+		this.position = paramInt;
+	}
+	
+	/**
+	 * position must still be a valid index into mEventType.users at click time, since the list is
+	 * read only when the user clicks.
+	 */
+	public final void onClick(View paramView) {
+		UserActivity.show(this.activity, this.activity.mEventType.users.get(this.position));
+	}
+}

@@ -1,0 +1,18 @@
+package me.pake.ui;
+
+import android.content.Context;
+import android.view.View;
+
+final class SignUpClickListener implements View.OnClickListener {
+    final EventDetailActivity activity;
+
+    SignUpClickListener(EventDetailActivity eventdetailactivity) {
+        this.activity = eventdetailactivity;
+    }
+
+    @Override   // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // A click opens the event location on a map, not a sign-up.
+        activity.mEventData.openMap((Context) activity);
+    }
+}

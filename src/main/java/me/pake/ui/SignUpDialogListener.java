@@ -1,0 +1,19 @@
+package me.pake.ui;
+
+import android.content.Context;
+import android.view.View;
+
+final class SignUpDialogListener implements View.OnClickListener {
+    final InviteDialog dialog;
+
+    SignUpDialogListener(InviteDialog invitedialog) {
+        dialog = invitedialog;
+    }
+
+    @Override   // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Opens the event location on a map, then closes the dialog.
+        dialog.detailActivity.mEventData.openMap((Context) dialog.detailActivity);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package me.pake.ui;
+
+import android.content.Context;
+import android.view.View;
+
+final class SignUpLongClickListener implements View.OnLongClickListener {
+    final EventDetailActivity activity;
+
+    SignUpLongClickListener(EventDetailActivity eventdetailactivity) {
+        this.activity = eventdetailactivity;
+    }
+
+    @Override   // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        activity.mEventData.openMap((Context) activity);
+        // Returning true consumes the long press, so no ordinary click fires after it.
+        return true;
+    }
+}

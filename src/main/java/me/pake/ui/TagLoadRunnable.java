@@ -1,0 +1,32 @@
+package me.pake.ui;
+
+import android.os.Message;
+
+import me.pake.event.User;
+import util.ApiResponse;
+
+/**
+ * Background job that posts the user's updateInfo response to the owner's handler as a what-3
+ * message.
+ */
+final class TagLoadRunnable
+    implements Runnable
+{
+
+    final ProfileUpdateTask owner;
+
+    TagLoadRunnable(ProfileUpdateTask profileupdatetask)
+    {
+        owner = profileupdatetask;
+       
+    }
+
+    @Override
+    public final void run()
+    {
+        User user = owner.activity.user;
+        UserEditProfileActivity  userTagActivity = owner.activity;
+        ApiResponse response = user.updateInfo();
+        Message.obtain(owner.handler, 3, response).sendToTarget();
+    }
+}

@@ -1,0 +1,21 @@
+package me.pake.ui;
+
+import android.view.View;
+
+import me.pake.event.User;
+
+final class UserAvatarClickListener implements View.OnClickListener {
+    UserAvatarClickListener(InviteUserListActivity inviteUserListActivity, User user1) {
+        super();
+        activity = inviteUserListActivity;
+        user = user1;
+    }
+
+    public final void onClick(View view) {
+        // Opens the profile of the user given at construction.
+        UserActivity.show(activity, user);
+    }
+
+    final InviteUserListActivity activity;
+    private User user;
+}

@@ -1,0 +1,23 @@
+package me.pake.ui;
+
+final class UserSocialBindDismissTask implements Runnable {
+	
+	final UserSocialBindTask outer;
+	private final PakeProgressDialog dialog;
+	
+	UserSocialBindDismissTask(UserSocialBindTask userSocialBindTask, PakeProgressDialog dialog2) {
+		this.outer = userSocialBindTask;
+		this.dialog = dialog2;
+	}
+	
+	/**
+	 * Runs after every bind attempt. Any exception from dismiss is dropped.
+	 */
+	public final void run() {
+		try {
+			this.dialog.dismiss();
+			return;
+		} catch (Exception localException) {
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package me.pake.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+final class WirelessSettingsClickListener implements View.OnClickListener {
+	
+	final SettingActivity activity;
+	private final PakeDialog dialog;
+	
+	WirelessSettingsClickListener(SettingActivity settingActivity, PakeDialog paramPakeDialog) {
+		this.activity = settingActivity;
+		this.dialog = paramPakeDialog;
+	}
+	
+	/**
+	 * Opens the system wireless settings screen, then closes the dialog.
+	 */
+	public final void onClick(View paramView) {
+		// The settings screen returns to this activity's result handling with request code 8.
+		this.activity.startActivityForResult(new Intent("android.settings.WIRELESS_SETTINGS"), 8);
+		this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,33 @@
+package me.pake.xmpp.dameon;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import me.pake.PakeApplication;
+
+/**
+ * Starts the XMPP daemon when this broadcast arrives, but only for a logged-in user.
+ */
+public class BootUpReceiver extends BroadcastReceiver
+{
+  private static final String TAG = LogTags.tagFor(BootUpReceiver.class);
+
+  @Override
+  public void onReceive(Context paramContext, Intent paramIntent)
+  {
+    Log.d(TAG, "boot up start pake");
+    // Toast length 1 is LENGTH_LONG.
+    Toast.makeText(paramContext, "auto boot pake", 1).show();
+    String str = paramIntent.getAction();
+    Log.d(TAG, "action=" + str);
+    // With no login there is nothing to connect, so the broadcast is only logged and toasted.
+    if (PakeApplication.getAppConfig().isLoggedIn())
+    {
+      PakeApplication.getInstance();
+      PakeApplication.startXmppDaemon();
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package me.pake.xmpp.dameon;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import me.pake.PakeApplication;
+
+/**
+ * Like the boot receiver, it logs and toasts, then starts the XMPP daemon only if the user is
+ * logged in.
+ */
+public class MediaMountedReceiver extends BroadcastReceiver
+{
+  private static final String TAG = LogTags.tagFor(MediaMountedReceiver.class);
+
+  @Override
+  public void onReceive(Context paramContext, Intent paramIntent)
+  {
+    Log.d(TAG, "boot up start pake");
+    // Toast length 1 is LENGTH_LONG.
+    Toast.makeText(paramContext, "auto boot pake", 1).show();
+    String str = paramIntent.getAction();
+    Log.d(TAG, "action=" + str);
+    if (PakeApplication.getAppConfig().isLoggedIn())
+    {
+      PakeApplication.getInstance();
+      PakeApplication.startXmppDaemon();
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package util;
+
+public class EmptyHolder {
+    
+    
+    public EmptyHolder() {
+        super();
+    }
+}

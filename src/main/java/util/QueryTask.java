@@ -1,0 +1,25 @@
+package util;
+
+import android.os.Message;
+
+import me.pake.PakeApplication;
+import me.pake.event.EventRecord;
+
+final class QueryTask implements Runnable {
+	final ShakeController controller;
+
+	QueryTask(ShakeController paramShakeController) {
+		this.controller = paramShakeController;
+	}
+
+	/**
+	 * Runs off the main thread. The response, possibly null, returns to the controller's handler
+	 * as message 3.
+	 */
+	public final void run() {
+		ApiResponse localApiResponse = EventRecord.fetchRecommended(
+				PakeApplication.getAppConfig(), controller.userCid);
+		Message message = Message.obtain(controller.handler, 3, localApiResponse);
+		message.sendToTarget();
+	}
+}

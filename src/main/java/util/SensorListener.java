@@ -1,0 +1,22 @@
+package util;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+final class SensorListener implements SensorEventListener {
+	final ShakeController owner;
+
+	SensorListener(ShakeController shakecontroller) {
+		owner = shakecontroller;
+	}
+
+	public final void onAccuracyChanged(Sensor sensor, int i) {
+	}
+
+	public final void onSensorChanged(SensorEvent sensors) {
+		if(owner.loadingHelper.checkShake(owner.activity,sensors)){
+			owner.startQuery("");
+		}
+	}
+}

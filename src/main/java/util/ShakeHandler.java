@@ -1,0 +1,24 @@
+package util;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class ShakeHandler extends Handler {
+	final ShakeController controller;
+
+	ShakeHandler(ShakeController paramShakeController) {
+		this.controller = paramShakeController;
+	}
+
+	public final void handleMessage(Message paramMessage) {
+		switch (paramMessage.what) {
+		default:
+			return;
+		// 3 is the code QueryTask sends. The result is handled before the dialog created in
+		// startQuery is dismissed.
+		case 3:
+			controller.handleResult(paramMessage.obj);
+			controller.progressDialog.dismiss();
+		}
+	}
+}

@@ -1,0 +1,208 @@
+package util.cache;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * 
+ * 图片加载/缓存，支持网络/文件，默认自动缓存到SDCARD
+ * 
+ */
+public final class ImageLoader {
+	MemoryCache memoryCache;
+	/**
+	 * Latest URL requested for each view. Weak keys let views be collected, and the map is
+	 * synchronized because pool threads and the main thread both read it.
+	 */
+	private Map<ImageView, String> viewUrls = Collections
+			.synchronizedMap(new WeakHashMap());
+	DiskCache diskCache;
+	ExecutorService executor;
+	private static ImageLoader instance;
+	Handler mainHandler;
+
+	private ImageLoader(Context paramContext) {
+		this.diskCache = DiskCache.getInstance(paramContext);
+		this.memoryCache = MemoryCache.create();
+
+		// At most five loads run at once. Further requests wait in the queue.
+		this.executor = Executors.newFixedThreadPool(5);//创建固定大小的线程池
+		// Bound to the constructing thread's Looper. The first getInstance must run on the main
+		// thread so DisplayTask touches views there.
+		this.mainHandler = new Handler();
+
+	}
+
+	/**
+	 * Decodes at a power-of-two sample size. Returns null when the file is missing or cannot be
+	 * decoded.
+	 */
+	private static Bitmap decodeFile(File paramFile) {
+		Bitmap bitmap;// 位图API
+		BitmapFactory.Options opts;
+		FileInputStream stream;
+		int i = 1;// sample，匹配尺寸
+		//scale size
+		int defSize = 720;
+		int width;
+		int height;
+		try {
+			opts = new BitmapFactory.Options();// 使图像适配长宽
+			opts.inJustDecodeBounds = true;
+			stream = new FileInputStream(paramFile);
+			BitmapFactory.decodeStream(stream,null,opts);//只解码图片尺寸
+			stream.close();
+
+			width = opts.outWidth;
+			height = opts.outHeight;
+			// Halves while both halves stay at least 720, e.g. 3000x2000 becomes 1500x1000 with
+			// sample 2, and 1000x800 keeps sample 1. A failed bounds decode leaves sizes at -1 and
+			// sample 1.
+			for (;;) {
+				if ((width / 2 < defSize) || (height / 2 < defSize))
+					break;
+                width /= 2;
+                height /= 2;
+                i *= 2;
+			}
+			
+			opts = new BitmapFactory.Options();
+			opts.inSampleSize = i;// 1,2,4,8
+			stream = new FileInputStream(paramFile);
+			bitmap = BitmapFactory.decodeStream(stream, null, opts);
+			stream.close();
+			return bitmap;
+
+		} catch (FileNotFoundException localFileNotFoundException) {
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	public static ImageLoader getInstance(Context paramContext) {
+		if (instance == null)
+			instance = new ImageLoader(paramContext);
+		return instance;
+	}
+
+	/**
+	 * A null URL shows the placeholder as the background, not as the image.
+	 */
+	public static void display(Context paramContext, ImageView paramImageView,
+			String paramMessageUrl, int paramInt) {
+		if (paramMessageUrl == null)
+			paramImageView.setBackgroundResource(paramInt);
+		else
+			getInstance(paramContext).loadInto(paramMessageUrl, paramImageView,
+					paramInt, null);
+	}
+
+	public static void display(Context paramContext, ImageView paramImageView,
+			String paramString, int paramInt, Runnable paramRunnable) {
+		if (paramString == null) {
+			paramImageView.setBackgroundResource(paramInt);
+			if (paramRunnable != null)
+				paramImageView.post(paramRunnable);
+		} else {
+			getInstance(paramContext).loadInto(paramString, paramImageView,
+					paramInt, paramRunnable);
+		}
+	}
+
+	private void loadInto(String paramString, ImageView paramImageView,
+			int paramInt, Runnable paramRunnable) {
+		// Recorded before the cache lookup, so earlier in-flight requests for this view become
+		// stale.
+		this.viewUrls.put(paramImageView, paramString);
+		Bitmap bitmap = memoryCache.get(paramString);
+		if (bitmap != null) {
+			paramImageView.setImageBitmap(bitmap);
+			if (paramRunnable != null)
+				paramImageView.post(paramRunnable);
+			return;
+		}
+
+		ImageRequest localImageRequest = new ImageRequest(this, paramString,
+				paramImageView);
+		LoadTask localLoadTask = new LoadTask(this, localImageRequest,
+				paramInt, paramRunnable);
+		executor.submit(localLoadTask);
+	}
+
+	public static boolean removeCached(Context paramContext,
+			String paramMessageUrl) {
+		boolean flag = true;
+		ImageLoader localImageLoader = getInstance(paramContext);
+
+		flag = localImageLoader.memoryCache.remove(paramMessageUrl);
+		// The disk delete comes before && so it runs even if memory removal failed. The result is
+		// true only if both succeed.
+		flag = localImageLoader.diskCache.deleteEntry(paramMessageUrl) && flag;
+		return flag;
+	}
+
+	/**
+	 * Tries disk first. On a miss it downloads into the disk file and decodes from there. Any
+	 * error returns null, and OutOfMemoryError also empties the memory cache.
+	 */
+	public final Bitmap load(String paramString) {
+		File localFile = this.diskCache.fileFor(paramString);
+		Bitmap bitmap = decodeFile(localFile);
+		if (bitmap == null) {
+			try {
+				HttpURLConnection conn = (HttpURLConnection) new URL(
+						paramString).openConnection();
+				conn.setConnectTimeout(30000);
+				conn.setReadTimeout(60000);
+				conn.setInstanceFollowRedirects(true);
+				InputStream ins = conn.getInputStream();
+
+				OutputStream ops = new FileOutputStream(localFile);
+				StreamUtils.copy(ins, ops);
+				ops.close();
+
+				bitmap = decodeFile(localFile);
+			} catch (Throwable localThrowable) {
+				localThrowable.printStackTrace();
+				if ((localThrowable instanceof OutOfMemoryError)) {
+					this.memoryCache.clear();
+				}
+				return null;
+			}
+		}
+		return bitmap;
+	}
+
+	/**
+	 * True when the view has no URL or a different one, meaning this request is stale and must not
+	 * draw.
+	 */
+	final boolean isViewCurrent(ImageRequest paramImageRequest) {
+		boolean isCurrent;
+		String currentUrl = this.viewUrls.get(paramImageRequest.view);
+		if ((currentUrl == null) || (!currentUrl.equals(paramImageRequest.url)))
+			isCurrent = true;
+		else
+			isCurrent = false;
+		return isCurrent;
+	}
+}

@@ -1,0 +1,22 @@
+package util.cache;
+
+import android.widget.ImageView;
+
+/**
+ * 封装URL、ImageView，
+ */
+final class ImageRequest {
+	final ImageLoader loader;
+	/**
+	 * Compared with ImageLoader.viewUrls for view to tell whether this request is stale.
+	 */
+	public String url;
+	public ImageView view;
+
+	public ImageRequest(ImageLoader paramImageLoader, String paramString,
+			ImageView paramImageView) {
+		this.loader = paramImageLoader;
+		this.url = paramString;
+		this.view = paramImageView;
+	}
+}
