@@ -15,23 +15,23 @@ public final class BaiduLocationListener implements BDLocationListener {
 			String.format("get baidu loaction lat: %f lon: %f ,error code=%d",location.getLatitude(),location.getLongitude(),location.getLocType());
 			try {
 				String.format("old loaction lat: %f lon: %f", PakeApplication
-						.getAppConfig().currentLocation.getLatitude(),
-						PakeApplication.getAppConfig().currentLocation.getLongitude());
+						.getAppConfig().location.getLatitude(),
+						PakeApplication.getAppConfig().location.getLongitude());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			GBLocation p = PakeApplication.getAppConfig().currentLocation;
+			GBLocation p = PakeApplication.getAppConfig().location;
 			boolean isNewLocationBetter = location == null ? false : false;
 			if (!(location.getLatitude() < Float.MIN_VALUE || location
 					.getLongitude() < Float.MIN_VALUE)) {
 				isNewLocationBetter = true;
 			}
 			if (isNewLocationBetter) {
-				PakeApplication.getAppConfig().currentLocation = new GBLocation(location);
+				PakeApplication.getAppConfig().location = new GBLocation(location);
 				LocationHelper.getInstance().stop();
 				String.format("set to baidu: lat: %f lon: %f",
-						PakeApplication.getAppConfig().currentLocation.getLatitude(),
-						PakeApplication.getAppConfig().currentLocation.getLongitude());
+						PakeApplication.getAppConfig().location.getLatitude(),
+						PakeApplication.getAppConfig().location.getLongitude());
 			} else {
 				// google first
 				LocationHelper.getInstance().locate(

@@ -10,6 +10,6 @@ final class DialogCancelListener implements DialogInterface.OnCancelListener {
 	}
 
 	public final void onCancel(DialogInterface dialoginterface) {
-		owner.loadingHelper.cancelLoading();
+		owner.cancelLoading();
 	}
 }

@@ -19,7 +19,7 @@ final class GpsLocationListener implements LocationListener {
 				+ (location.getLatitude()) + ","
 				+ (location.getLongitude());
 
-		Location p = PakeApplication.getAppConfig().currentLocation;
+		Location p = PakeApplication.getAppConfig().location;
 		boolean isNewLocationBetter = false;
 		if (p == null) {
 			isNewLocationBetter = true;
@@ -34,7 +34,7 @@ final class GpsLocationListener implements LocationListener {
 		}
 
 		if (isNewLocationBetter) {
-			PakeApplication.getAppConfig().currentLocation = new GBLocation(location);
+			PakeApplication.getAppConfig().location = new GBLocation(location);
 			LocationHelper.getInstance().stop();
 		}
 	}

@@ -27,7 +27,7 @@ public final class Http {
 			md.reset();
 			byte[] buffer = value.getBytes("UTF-8");
 			byte[] sha1hash = md.digest(buffer);
-			return b.a.a.a.a.a_2.a(sha1hash);
+			return org.apache.commons.codec.binary.Hex.encodeHexString(sha1hash);
 		} catch (NoSuchAlgorithmException ex) {
 			ex.printStackTrace();
 		} catch (UnsupportedEncodingException ex) {

@@ -71,31 +71,31 @@ public final class LocationHelper {
 	}
 
 	public final void locate(Context context) {
-		if (PakeApplication.getAppConfig().currentLocation == null) {
+		if (PakeApplication.getAppConfig().location == null) {
 			Location l = locationManager.getLastKnownLocation("gps");
 			if (l != null) {
 				String.format("set google last gps location:(%f,%f)",
 						l.getLatitude(), l.getLongitude());
-				PakeApplication.getAppConfig().currentLocation = new GBLocation(l);
+				PakeApplication.getAppConfig().location = new GBLocation(l);
 			}
 		}
-		if (PakeApplication.getAppConfig().currentLocation == null) {
+		if (PakeApplication.getAppConfig().location == null) {
 
 			Location l = locationManager.getLastKnownLocation("network");
 			if (l != null) {
 				String.format("set google last net location:(%f,%f)",
 						l.getLatitude(), l.getLongitude());
-				PakeApplication.getAppConfig().currentLocation = new GBLocation(l);
+				PakeApplication.getAppConfig().location = new GBLocation(l);
 			}
 		}
-		if (PakeApplication.getAppConfig().currentLocation == null) {
+		if (PakeApplication.getAppConfig().location == null) {
 			BDLocation l = locationClient.getLastKnownLocation();
 			if (l != null
 					&& (l.getLatitude() > Float.MIN_VALUE && l.getLongitude() > Float.MIN_VALUE)
 					&& (l.getLocType() == 61 || l.getLocType() == 161)) {
 				String.format("set baidu last location:(%f,%f)",
 						l.getLatitude(), l.getLongitude());
-				PakeApplication.getAppConfig().currentLocation = new GBLocation(l);
+				PakeApplication.getAppConfig().location = new GBLocation(l);
 			}
 		}
 		boolean isLocationProviderEnabled = false;

@@ -58,6 +58,11 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 		} catch (Exception exception4) {
 			exception4.printStackTrace();
 		}
+		try {
+			sqlitedatabase.execSQL(PakeUtils.readRawText(context, R.raw.create_table_recentmysql));
+		} catch (Exception exception5) {
+			exception5.printStackTrace();
+		}
 	}
 
 	@Override
@@ -534,6 +539,24 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 			sqlitedatabase.close();
 		}
 	}
+
+	// Names the callers use for the members above.
+	public void loadMenu(Runnable r) { runAsync(r); }
+	public void addListener(Runnable r) { runAsync(r); }
+	public void post(Runnable r) { runAsync(r); }
+	public void runInBackground(Runnable r) { runAsync(r); }
+	public int getUnreadCount() { return getTotalCount(); }
+	public int getBadgeCount() { return getTotalCount(); }
+	public void updateBadge(TextView label) { refreshMenu(label); }
+	public List<TypedMessage> getHistory() { return getRecentMessages(); }
+	public List<Message2> getMessages(String a, String b) { return getConversation(a, b); }
+	public List<Message2> getEventMessages(String g) { return getChatMessages(g); }
+	public void loadMessages(User user, String key) { markConversationRead(user, key); }
+	public boolean leaveEvent(User user, String g) { return markRecentRead(user, g); }
+	public boolean updateEventMessages(User user, String g) { return markRecentRead(user, g); }
+	public boolean isBlocked(String g) { return isGroupBlocked(g); }
+	public void blockUser(String g) { blockGroup(g); }
+	public void unblockUser(String g) { unblockGroup(g); }
 
 	private ExecutorService executor;
 	private static final String TABLE_MESSAGE = "messages";

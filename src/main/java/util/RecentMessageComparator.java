@@ -21,7 +21,7 @@ public final class RecentMessageComparator implements Comparator {
             if(message3.type > 0 && message2.type == 0)
                 i = 1;
             else
-            if((i = message3.key.compareTo(message2.key)) == 0)
+            if((i = message3.time.compareTo(message2.time)) == 0)
                 i = message2.isUserToUser() ? 1 : -1;
         }
         catch(Exception exception)

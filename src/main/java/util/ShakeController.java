@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import data.model.UserInfo;
+import org.json.JSONObject;
 import me.pake.PakeApplication;
 import me.pake.event.Event;
 import me.pake.event.EventRecord;
@@ -64,8 +64,8 @@ public final class ShakeController {
 					|| !response.isSuccessful()) {
 				Toast.makeText(act, "网络连接错误", Toast.LENGTH_SHORT).show();
 			} else if (response != null && response.data != null
-					&& response.data.getClass() == UserInfo.class) {
-				UserInfo ret = (UserInfo) response.data;
+					&& response.data.getClass() == JSONObject.class) {
+				JSONObject ret = (JSONObject) response.data;
 				if (ret != null) {
 					Object item = EventRecord.parseItem(ret);
 					if (item != null) {
@@ -112,9 +112,9 @@ public final class ShakeController {
 			this.userCid = "";
 		}
 		if (PakeApplication.getAppConfig() != null
-				&& !PakeApplication.getAppConfig().isInitialized()) {
-			PakeApplication.getAppConfig().initialize(activity);
-			String cidInfo = "user cid:" + PakeApplication.getAppConfig().cid;
+				&& !PakeApplication.getAppConfig().hasDeviceId()) {
+			PakeApplication.getAppConfig().loadDeviceId(activity);
+			String cidInfo = "user cid:" + PakeApplication.getAppConfig().deviceId;
 		}
 		if (!EventRecord.hasLocation(PakeApplication.getAppConfig())) {
 			Toast.makeText(activity, "正在获取位置...", Toast.LENGTH_SHORT).show();
@@ -132,6 +132,10 @@ public final class ShakeController {
 		loadingHelper.unregisterListener();
 
 		PakeApplication.getExecutor().execute(new QueryTask(this));
+	}
+
+	public final void search(String keyword) {
+		startQuery(keyword);
 	}
 
 	/**

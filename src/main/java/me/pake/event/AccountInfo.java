@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.gson.annotations.SerializedName;
 import com.umeng.socialize.bean.SnsAccount;
 
-import lib.json.UserInfo;
+import org.json.JSONObject;
 
 public class AccountInfo {
 	private AccountInfo(Bundle b, int type) {
@@ -29,7 +29,7 @@ public class AccountInfo {
 		usid = acc.getUsid();
 	}
 	
-	public AccountInfo(UserInfo json) {
+	public AccountInfo(JSONObject json) {
 		userId = json.optString("uid");
 		type = json.optInt("type");
 		profileUrl = json.optString("profileUrl");

@@ -607,7 +607,7 @@ public class Event {
 
 		if (!isOwner || this.title == null) {
 			if (this.title != null) {
-				if (TextUtils.isEmpty(creator.getShareAccount())) {
+				if (!creator.hasAccountBind(0)) {
 					shareText = String.format("%s#乐聚#,有谁跟我一起参加？%s",
 							this.description,
 							this.getShareUrl());
@@ -615,7 +615,7 @@ public class Event {
 				} else {
 					shareText = String.format("%s#乐聚# @%s，有谁跟我一起参加？%s",
 							this.description,
-							this.creator.getNickname(),
+							this.creator.getDisplayName(),
 							this.getShareUrl());
 				}
 
@@ -647,7 +647,7 @@ public class Event {
 		userList.participants = PakeApplication.getAppData().getEventMessages(eventId);
 
 		PakeApplication.getAppData().updateEventMessages(PakeApplication.getAppConfig(), eventId);
-		PakeApplication.getAppConfig().updateNotice(ctx);
+		PakeApplication.getAppConfig().saveNewMessages(ctx);
 
 		return userList.participants.size();
 	}

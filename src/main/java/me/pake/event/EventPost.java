@@ -11,9 +11,9 @@ import org.apache.http.message.BasicHeader;
 
 import android.text.format.DateUtils;
 
-import lib.json.JsonException;
-import lib.json.UserInfo;
-import lib.json.UserInfoList;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import util.ApiResponse;
 import util.Http;
 
@@ -28,7 +28,7 @@ public class EventPost {
 	public String postId;
 	
 	
-	public EventPost(UserInfo json) {
+	public EventPost(JSONObject json) {
 		fillFromJson(json);
 	}
 	
@@ -39,7 +39,7 @@ public class EventPost {
 		this.time = new Date();
 	}
 
-	private void fillFromJson(UserInfo json) {
+	private void fillFromJson(JSONObject json) {
 		postId = String.valueOf(json.optInt("pid", 0));
 		eventId = json.optString("eid");
 		time = new Date(json.optLong("ptime", System.currentTimeMillis()));
@@ -70,13 +70,13 @@ public class EventPost {
 		ApiResponse res = Http.getWithHeaders(url, headers);
 		
 		if(res != null && res.isSuccessful()
-				&& res.data != null && res.data instanceof UserInfoList) {
-			UserInfoList resp = (UserInfoList) res.data;
+				&& res.data != null && res.data instanceof JSONArray) {
+			JSONArray resp = (JSONArray) res.data;
 			for(int i = 0; i < resp.length(); i++) {
 				try {
-					EventPost post = new EventPost(resp.getObject(i));
+					EventPost post = new EventPost(resp.getJSONObject(i));
 					replies.add(post);
-				} catch (JsonException e) {
+				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 			}
@@ -101,10 +101,10 @@ public class EventPost {
 		ApiResponse res = Http.postWithHeaders(url, headers);
 		
 		if(res != null && res.isSuccessful()
-				&& res.data != null && res.data instanceof UserInfo) {
+				&& res.data != null && res.data instanceof JSONObject) {
 			if(replies == null)
 				replies = new ArrayList<EventPost>();
-			replies.add(0,new EventPost((UserInfo) res.data));
+			replies.add(0,new EventPost((JSONObject) res.data));
 		}
 		
 		return res;
@@ -126,7 +126,7 @@ public class EventPost {
 		
 		if(res != null && res.isSuccessful()
 				&& res.data != null) {
-			fillFromJson((UserInfo) res.data);
+			fillFromJson((JSONObject) res.data);
 		}
 		
 		return res;

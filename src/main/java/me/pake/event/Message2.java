@@ -5,8 +5,9 @@ import android.app.Activity;
 import java.util.Date;
 
 import b.b.a.b.f;
-import b.c.JSONException;
-import b.c.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import me.pake.PakeApplication;
 import me.pake.PakeUtils;
 
@@ -144,7 +145,7 @@ public class Message2 {
    }
 
    public final String getIconUrl() {
-      return this.isToEnterprise()?ToastRunnable.getEnterpriseIconUrl(this.to.userId):this.to.getSmallAvatarUrl();
+      return this.isToEnterprise()?Event.buildImageUrl(this.to.userId):this.to.getSmallAvatarUrl();
 
    }
 

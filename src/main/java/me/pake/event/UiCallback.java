@@ -64,14 +64,14 @@ final class UiCallback implements Runnable {
             } else { // success
                 final List<Event> list = new ArrayList<Event>();
                 if (response.data != null && response.isSuccessful()
-                        && response.data.getClass() == b.c.a_2.class) {
-                    final b.c.a_2 resultList = (b.c.a_2) response.data;
+                        && response.data.getClass() == org.json.JSONArray.class) {
+                    final org.json.JSONArray resultList = (org.json.JSONArray) response.data;
                     // An entry whose conversion throws is skipped, and the remaining entries still
                     // reach the list.
-                    for (int i = 0; i < resultList.b(); ++i) {
+                    for (int i = 0; i < resultList.length(); ++i) {
                         try {
-                            list.add(new Event((b.c.c) resultList.a(i)));
-                        } catch (b.c.b_2 e) {
+                            list.add(new Event(resultList.getJSONObject(i)));
+                        } catch (org.json.JSONException e) {
                             e.printStackTrace();
                         }
                     }

@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import b.c.JSONArray;
-import b.c.JSONException;
-import b.c.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import me.pake.PakeApplication;
 import me.pake.PakeUtils;
@@ -34,9 +34,9 @@ import org.apache.http.message.BasicHeader;
 
 import util.ApiResponse;
 import util.GBLocation;
-import util.GeoUtil;
 import util.Http;
 import util.JsonUtil;
+import util.LocationHelper;
 import util.ShakeController;
 import util.cache.ImageLoader;
 
@@ -77,8 +77,8 @@ public class User {
 
 	public User(Event event)
 	{
-		this.userId = event.userId;
-		this.username = event.userName;
+		this.userId = event.eventId;
+		this.username = event.getTitle();
 		this.sex = 2;
 	}
 
@@ -144,7 +144,7 @@ public class User {
 				for(int i=0; i < array.length(); i++)
 				{
 					try {
-						this.tags.add(array.d(i));
+						this.tags.add(array.getString(i));
 					} catch (Exception e) {
 						e.printStackTrace();
 						continue;
@@ -156,7 +156,7 @@ public class User {
 				accountBinds = new HashMap<Integer, AccountInfo>();
 				for(int i = 0; i < array.length(); i++){
 					try{
-						AccountInfo info = new AccountInfo(array.c(i));
+						AccountInfo info = new AccountInfo(array.getJSONObject(i));
 						this.accountBinds.put(info.getType(), info);					
 					}catch(Exception e)
 					{
@@ -223,7 +223,7 @@ public class User {
 			for(int i=0; i < array.length(); i++)
 			{
 				try {
-					this.tags.add(array.d(i));
+					this.tags.add(array.getString(i));
 				} catch (Exception e) {
 					e.printStackTrace();
 					continue;
@@ -352,7 +352,7 @@ public class User {
 		String text;
 		if(from != null && to != null)
 		{
-			double distance = GeoUtil.distance(from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude());
+			double distance = LocationHelper.distance(from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude());
 			if(distance > 100.0)
 				text = String.format("%.0fkm", distance);
 			else if(distance < 0.1)
@@ -378,7 +378,7 @@ public class User {
 			JSONArray array = (JSONArray) response.data;
 			for(int i=0; i < array.length(); i++){
 				try {
-					this.friends.add(new User(array.c(i)));
+					this.friends.add(new User(array.getJSONObject(i)));
 				} catch (JSONException e) {					
 					response.message = "数据解析错误";
 					e.printStackTrace();
@@ -530,7 +530,7 @@ public class User {
 				for(int i = 0; i < array.length(); i++)
 				{
 					try {
-						Event event = new Event((JSONObject) array.a(i));
+						Event event = new Event((JSONObject) array.get(i));
 						this.events.add(event);
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -572,7 +572,7 @@ public class User {
 			this.tags.clear();
 			for(int i = 0; i < array.length(); i++)
 			{
-				String attr = array.g(i);
+				String attr = array.optString(i);
 				this.tags.add(attr);
 			}
 			return true;
@@ -796,10 +796,10 @@ public class User {
 	public Date lastUpdateTime;
 	public int userType;
 	public String deviceId;
-	public GBLocation location;
+	public transient GBLocation location;
 	public String description;
-	public EventCache hometown;
-	public EventRecordCache interest;
+	public transient EventCache hometown;
+	public transient EventRecordCache interest;
 	public int newMessageCount;
 	public AccountInfo authAccount;
 	public Set<String> tags;

@@ -11,7 +11,7 @@ final class ActionClickListener implements View.OnClickListener {
 
     @Override   // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Forwards the click and the clicked view to EventDetailActivity.handleActionClick.
-        EventDetailActivity.handleActionClick(activity, view);
+        // Forwards the click and the clicked view to EventDetailActivity.toggleActionBar.
+        EventDetailActivity.toggleActionBar(activity, view);
     }
 }

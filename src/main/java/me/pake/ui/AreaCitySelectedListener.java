@@ -25,7 +25,7 @@ final class AreaCitySelectedListener implements AdapterView.OnItemSelectedListen
         // 设置区县列表的内容
         String provinceName = (String) dialog.provinceSpinner.getSelectedItem();
         // The province is looked up by the spinner's item name, not by position.
-        Category provinceCategory = dialog.areaData.categories.get(provinceName);
+        Category provinceCategory = dialog.areaData.groups.get(provinceName);
         if (provinceCategory != null) {
             Subcategory subcategory = provinceCategory.subcategories.get(provinceCategory.keys.get(i));
             if (subcategory != null) {
@@ -37,7 +37,7 @@ final class AreaCitySelectedListener implements AdapterView.OnItemSelectedListen
                 dialog.districtSpinner.setAdapter(districtAdapter);
                 // While restoring, the saved district is preselected. If it is not found, the
                 // first district is used.
-                if (dialog.areaData.restoreSelection) {
+                if (dialog.areaData.enabled) {
                     int districtIndex = subcategory.items.indexOf(PakeApplication.getAppConfig().area);
                     if (districtIndex < 0) {
                         districtIndex = 0;

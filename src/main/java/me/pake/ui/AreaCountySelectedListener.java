@@ -14,8 +14,8 @@ final class AreaCountySelectedListener implements AdapterView.OnItemSelectedList
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // The first district selection ends restore mode, so later province or city changes no
         // longer jump to the saved values.
-        if (dialog.areaData.restoreSelection) {
-            dialog.areaData.restoreSelection = false;
+        if (dialog.areaData.enabled) {
+            dialog.areaData.enabled = false;
         }
         dialog.regionText.setText(dialog.getArea());
     }

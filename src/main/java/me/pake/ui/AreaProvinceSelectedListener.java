@@ -22,7 +22,7 @@ final class AreaProvinceSelectedListener implements AdapterView.OnItemSelectedLi
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // 设置城市列表的内容
-        Category category = dialog.areaData.categories.get(dialog.areaData.keys.get(i));
+        Category category = dialog.areaData.groups.get(dialog.areaData.keys.get(i));
         if (category != null) {
             ArrayAdapter<String> cityAdapter = new ArrayAdapter(
                     dialog.getContext(),
@@ -32,7 +32,7 @@ final class AreaProvinceSelectedListener implements AdapterView.OnItemSelectedLi
             dialog.citySpinner.setAdapter(cityAdapter);
             // While restoring, the saved city is preselected. If it is not found (index -1), the
             // first city is used.
-            if (dialog.areaData.restoreSelection) {
+            if (dialog.areaData.enabled) {
                 int cityIndex = category.keys.indexOf(PakeApplication.getAppConfig().city);
                 if (cityIndex < 0) {
                     cityIndex = 0;

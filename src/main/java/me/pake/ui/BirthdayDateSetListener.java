@@ -25,9 +25,8 @@ final class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListene
                     String.format("%d-%d-%d", i, i2 + 1, i3));
             activity.user.birthday = birthday;
         } else {
-            // A date not before now restores the profile views and leaves the stored birthday
-            // unchanged.
-            activity.refreshProfile();
+            // A date not before now reopens the picker and leaves the stored birthday unchanged.
+            UserEditProfileActivity.showBirthdayPicker(activity);
             activity.showToastShort("请选择正确生日");
         }
     }

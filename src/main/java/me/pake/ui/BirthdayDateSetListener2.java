@@ -34,9 +34,9 @@ final class BirthdayDateSetListener2
             activity.user.birthday = date;
         } else
         {
-            // A future date reloads the editor and shows a toast, and the user's birthday is left
+            // A future date reopens the picker and shows a toast, and the user's birthday is left
             // unchanged.
-            UserReEditProfileActivity.reload(activity);
+            UserReEditProfileActivity.showDatePicker(activity);
             activity.showToastShort("\u8BF7\u9009\u62E9\u6B63\u786E\u751F\u65E5");
         }
     }

@@ -28,7 +28,7 @@ public class CommentActivity extends MessageBaseActivity {
     // Submits the typed comment if it is not empty.
     static void submitComment(CommentActivity activity) {
         if (activity.commentInput.getEditableText().toString().length() > 0) {
-            new CommentSubmitTask(activity).submit();
+            new CommentSubmitter(activity).submit();
         }
     }
 

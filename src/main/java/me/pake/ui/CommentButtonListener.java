@@ -12,12 +12,12 @@ final class CommentButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Selected (text typed) calls access$1800. Otherwise it opens comments for the current
+        // Selected (text typed) calls sendComment. Otherwise it opens comments for the current
         // item.
         if (view.isSelected()) {
-            ImageViewFlipper.access$1800(flipper);
+            ImageViewFlipper.sendComment(flipper);
         } else {
-            CommentActivity.show(flipper, flipper.items.get(ImageViewFlipper.currentIndex));
+            CommentActivity.show(flipper, flipper.photos.get(ImageViewFlipper.currentIndex));
         }
     }
 }

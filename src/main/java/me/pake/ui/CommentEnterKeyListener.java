@@ -22,7 +22,7 @@ final class CommentEnterKeyListener
         // false lets other keys through.
         if(66 == i && keyevent.getAction() == 0)
         {
-            CommentActivity.access$900(activity);
+            CommentActivity.submitComment(activity);
             flag = true;
         } else
         {

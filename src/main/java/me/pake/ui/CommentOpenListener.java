@@ -13,6 +13,6 @@ final class CommentOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens comments for the item at the shared static currentIndex.
-        CommentActivity.show(flipper, flipper.items.get(ImageViewFlipper.currentIndex));
+        CommentActivity.show(flipper, flipper.photos.get(ImageViewFlipper.currentIndex));
     }
 }

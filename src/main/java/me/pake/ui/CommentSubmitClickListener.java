@@ -17,6 +17,6 @@ final class CommentSubmitClickListener
     public final void onClick(View view)
     {
         // Same submit path as pressing Enter in CommentEnterKeyListener.
-        CommentActivity.access$900(activity);
+        CommentActivity.submitComment(activity);
     }
 }

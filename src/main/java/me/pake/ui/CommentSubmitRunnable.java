@@ -17,7 +17,7 @@ final class CommentSubmitRunnable implements Runnable {
     public final void run() {
         // Reads the input and currentIndex on the worker, so both reflect the moment it runs, not
         // the moment of the tap.
-        ApiResponse result = task.flipper.items.get(ImageViewFlipper.currentIndex).submitComment(PakeApplication.getAppConfig(), task.flipper.searchInput.getEditableText().toString());
+        ApiResponse result = task.flipper.photos.get(ImageViewFlipper.currentIndex).reply(PakeApplication.getAppConfig(), task.flipper.commentEdit.getEditableText().toString());
         Message.obtain(task.handler, 3, result).sendToTarget();
     }
 }

@@ -2,6 +2,7 @@ package me.pake.ui;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.os.Message;
 import android.widget.Toast;
 
 import me.pake.PakeApplication;
@@ -9,9 +10,12 @@ import util.ApiResponse;
 
 /**
  * Sends the typed comment on the executor. The handler delivers the reply to the thread that built
- * the task.
+ * the task. Built for a CommentSubmitter, it runs on the app executor and sends the reply response
+ * back as the obj of message 3.
  */
-final class CommentSubmitTask {
+final class CommentSubmitTask
+  implements Runnable
+{
 
     private int count;
 
@@ -21,9 +25,25 @@ final class CommentSubmitTask {
 
     final ImageViewFlipper flipper;
 
+    final CommentSubmitter submitter;
+
     CommentSubmitTask(ImageViewFlipper flipper) {
         this.flipper = flipper;
+        this.submitter = null;
         handler = new CommentSubmitHandler(this);
+    }
+
+    CommentSubmitTask(CommentSubmitter paramCommentSubmitter)
+    {
+        this.flipper = null;
+        this.submitter = paramCommentSubmitter;
+    }
+
+    @Override
+    public final void run()
+    {
+        ApiResponse localApiResponse = CommentActivity.mComment.reply(PakeApplication.getAppConfig(), this.submitter.activity.commentInput.getEditableText().toString());
+        Message.obtain(this.submitter.handler, 3, localApiResponse).sendToTarget();
     }
 
     protected final void start() {
@@ -57,20 +77,20 @@ final class CommentSubmitTask {
         }
 
         if (success) {
-            flipper.searchInput.setText("");
+            flipper.commentEdit.setText("");
             // 更新评论数
             try {
                 // If the counter updates throw, they are skipped silently, and the comments screen
                 // still opens.
                 UserHistoryEventDetailActivity.mEventDataStatic.reCount++;
-                flipper.items.get(ImageViewFlipper.currentIndex).commentCount++;
-                flipper.refresh();
+                flipper.photos.get(ImageViewFlipper.currentIndex).replyCount++;
+                flipper.updateButton();
             } catch (Exception e) {
                 /*ignore*/
             }
 
             // 打开评论
-            CommentActivity.show(flipper, flipper.items.get(ImageViewFlipper.currentIndex));
+            CommentActivity.show(flipper, flipper.photos.get(ImageViewFlipper.currentIndex));
         }
     }
 }

@@ -34,8 +34,8 @@ public final class CommentViewHolder
       this.timeView = ((TextView)paramView.findViewById(2131427353));
     }
     // The comment must have a poster, because its name is read straight from it.
-    this.nameView.setText(paramEventPost.getPoster().getName());
-    this.nameView.setSelected(paramEventPost.getPoster().isHighlighted());
+    this.nameView.setText(paramEventPost.getPoster().getDisplayName());
+    this.nameView.setSelected(paramEventPost.getPoster().isNotMale());
     this.timeView.setText(paramEventPost.content);
     this.messageView.setText(paramEventPost.getTimeAgo());
   }

@@ -4,7 +4,12 @@ import android.view.View;
 
 import me.pake.event.EventRecord;
 
+/**
+ * Handles the confirm button of the no-events prompt.
+ */
 final class CreateEventClickListener implements View.OnClickListener {
+    final EventLoadResultRunnable owner;
+
     private final BaseActivity activity;
     private final EventRecord record;
     private final PakeDialog dialog;
@@ -13,6 +18,14 @@ final class CreateEventClickListener implements View.OnClickListener {
         activity = baseactivity;
         record = eventrecord;
         dialog = pakedialog;
+        owner = null;
+    }
+
+    CreateEventClickListener(EventLoadResultRunnable owner, BaseActivity activity, EventRecord event, PakeDialog dialog) {
+        this.owner = owner;
+        this.activity = activity;
+        this.record = event;
+        this.dialog = dialog;
     }
 
     @Override   // android.view.View.OnClickListener

@@ -153,15 +153,15 @@ public class EventCreateActivity extends BaseActivity {
         titleLabel = (TextView) findViewById(R.id.event_create_title_label);
         descriptionInput = (EditText) findViewById(R.id.event_create_description);
         if (eventData != null) {
-            titleInput.setText(eventData.title);
+            titleInput.setText(eventData.etype);
             descriptionInput.setText(eventData.description);
-            addressInput.setText(eventData.address);
-            addressButton.setText(eventData.address);
+            addressInput.setText(eventData.location);
+            addressButton.setText(eventData.location);
             timeView.setText(eventData.getTimeText());
             timeView.setTag(eventData.getEventTime());
             // Degrees become integer microdegrees by truncation, for example 39.9 → 39900000.
             mGeoPoint =
-                    new GeoPoint((int) (eventData.latitude * 1E6), (int) (eventData.longitude * 1E6));
+                    new GeoPoint((int) (eventData.lat * 1E6), (int) (eventData.lon * 1E6));
         } else {
             Date date = new Date();
             timeView.setTag(date);
@@ -170,7 +170,7 @@ public class EventCreateActivity extends BaseActivity {
                             date.getMonth() + 1, date.getDate(), date.getHours(), date.getMinutes());
             timeView.setText(text);
             mGeoPoint =
-                    new GeoPoint((int) (eventData.latitude * 1E6), (int) (eventData.longitude * 1E6));
+                    new GeoPoint((int) (eventData.lat * 1E6), (int) (eventData.lon * 1E6));
         }
         timeView.setOnClickListener(new EventDatePickClickListener(this));
         ((Button) findViewById(R.id.main_left_button)).setOnClickListener(new EventFinishClickListener(this));

@@ -26,7 +26,7 @@ final class EventCreateTask {
 
     protected final void createEvent() {
         this.event = new Event();
-        this.event.setTypeId(this.activity.eventData.eventId);
+        this.event.setTypeId(this.activity.eventData.id);
         // Type and title both come from the title input.
         this.event.setType(this.activity.titleInput.getText().toString());
         this.event.setTitle(this.activity.titleInput.getText().toString());
@@ -58,13 +58,13 @@ final class EventCreateTask {
     }
 
     public final void onEventCreated(Object result) {
-        // A null result means failure. Otherwise the invite list opens when parseRecommended
+        // A null result means failure. Otherwise the invite list opens when parseCreateResult
         // succeeds, and the server's message shows when it does not.
         if (result == null)
             Toast.makeText(this.activity, "创建活动失败", 0).show();
         else {
             ApiResponse response = (ApiResponse) result;
-            if (this.event.parseRecommended(response))
+            if (this.event.parseCreateResult(response))
                 InviteUserListActivity.show(this.activity, this.event, 1);
             else
                 Toast.makeText(this.activity, response.message, 0).show();

@@ -21,7 +21,7 @@ final class EventDatePickClickListener
   @Override
   public final void onClick(View paramView)
   {
-    Date localDate = (Date)this.activity.dateTimeView.getTag();
+    Date localDate = (Date)this.activity.timeView.getTag();
     // Clearing the lock lets the date callback open the time picker next.
     this.activity.timeLocked = false;
     // Date years count from 1900, so 124 becomes 2024. The month stays zero-based, as the dialog

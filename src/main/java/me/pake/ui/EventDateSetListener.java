@@ -22,7 +22,7 @@ final class EventDateSetListener
   @Override
   public final void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
   {
-    Date localDate = (Date)this.dateListener.activity.dateTimeView.getTag();
+    Date localDate = (Date)this.dateListener.activity.timeView.getTag();
     // The picker gives a full year and a zero-based month. Date stores the year minus 1900, so
     // 2024 is stored as 124.
     localDate.setYear(paramInt1 - 1900);
@@ -39,11 +39,11 @@ final class EventDateSetListener
     arrayOfObject[2] = Integer.valueOf(k);
     arrayOfObject[3] = Integer.valueOf(localDate.getHours());
     arrayOfObject[4] = Integer.valueOf(localDate.getMinutes());
-    this.dateListener.activity.dateTimeView.setText(String.format("%d-%02d-%02d %02d:%02d", arrayOfObject));
-    this.dateListener.activity.dateTimeView.setTag(localDate);
+    this.dateListener.activity.timeView.setText(String.format("%d-%02d-%02d %02d:%02d", arrayOfObject));
+    this.dateListener.activity.timeView.setTag(localDate);
     // follow up with the time picker only once per date pick
     if (!this.dateListener.activity.timeLocked)
-      this.dateListener.activity.showTimePicker();
+      EventCreateActivity.showTimePicker(this.dateListener.activity);
     // The lock is set after the check. Later date callbacks before the next click therefore skip
     // the time picker.
     this.dateListener.activity.timeLocked = true;

@@ -42,7 +42,7 @@ public class EventDetailActivity extends MessageBaseActivity {
     TextView addressView, detailView;
     ParticipantSection participantSection;
     ParticipantAdapter participantAdapter;
-    ParticipantItem participantItem;
+    ParticipantItem currentUserItem;
     ListView listView;
 
     private Button applyButton;
@@ -79,7 +79,7 @@ public class EventDetailActivity extends MessageBaseActivity {
             if (activity.mEventData.getOrCreateCurrentUser().userType == 5) {
                 new EventStatusTask(activity).start(TaskPriority.NORMAL, 2);
             }
-            message.send(activity, new MessageSendCallback(activity, message));
+            message.send(activity, new MessageSendRunnable(activity, message));
         }
     }
 
@@ -109,7 +109,7 @@ public class EventDetailActivity extends MessageBaseActivity {
             mEventData = (new Gson()).fromJson(bundle.getString("event"), Event.class);
             // The event is registered with the hometown before the layout is set. A failure here
             // also closes the screen.
-            PakeApplication.getAppConfig().getHometown().addEvent(mEventData);
+            PakeApplication.getAppConfig().getHometown().refresh(mEventData);
             setContentView(R.layout.event_detail);
 
             titleView = (TextView) findViewById(R.id.event_detail_title);

@@ -3,6 +3,7 @@ package me.pake.ui;
 import android.view.LayoutInflater;
 import android.widget.Button;
 
+import me.pake.R;
 import me.pake.event.Message2;
 import me.pake.event.User;
 import util.cache.ImageLoader;
@@ -51,7 +52,7 @@ final class EventDetailInitRunnable implements Runnable {
         if (loadRunnable.activity.mEventData.findCurrentUser() == null)
             loadRunnable.activity.mEventData.addCreatorAsUser();
         EventDetailActivity activity = loadRunnable.activity;
-        ParticipantSection participantSection1 = new ParticipantSection(loadRunnable.activity, loadRunnable.activity, loadRunnable.activity.mEventData.userList.members);
+        ParticipantSection participantSection1 = new ParticipantSection(loadRunnable.activity, loadRunnable.activity, loadRunnable.activity.mEventData.userList.users);
         activity.participantSection = participantSection1;
         // Selecting position participants.size() moves the list to its end. For example, 5
         // messages selects position 5, past the last row.

@@ -8,7 +8,7 @@ final class EventDetailRefreshListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Delegates to the static refreshEvent.
-        EventDetailActivity.refreshEvent(activity);
+        // Delegates to the static sendMessage.
+        EventDetailActivity.sendMessage(activity);
     }
 }

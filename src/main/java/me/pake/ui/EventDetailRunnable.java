@@ -29,7 +29,7 @@ final class EventDetailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final ApiResponse result = PakeApplication.getAppConfig().loadEventDetail(event.getEventId());
+        final ApiResponse result = PakeApplication.getAppConfig().loadFriends(event.getEventId());
         activity.runOnUiThread(new InviteRunnable(this, dialog, activity, result, resultCode, event));
     }
 }

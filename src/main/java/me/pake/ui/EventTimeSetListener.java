@@ -22,7 +22,7 @@ final class EventTimeSetListener
   @Override
   public final void onTimeSet(TimePicker paramTimePicker, int paramInt1, int paramInt2)
   {
-    Date localDate = (Date)this.activity.dateTimeView.getTag();
+    Date localDate = (Date)this.activity.timeView.getTag();
     // Hours arrive in 24-hour form, 0 to 23. The date part is left unchanged.
     localDate.setHours(paramInt1);
     localDate.setMinutes(paramInt2);
@@ -37,7 +37,7 @@ final class EventTimeSetListener
     arrayOfObject[4] = Integer.valueOf(localDate.getMinutes());
     // The format matches the date listener. %02d pads the month, day, hour and minute, so 9 shows
     // as 09.
-    this.activity.dateTimeView.setText(String.format("%d-%02d-%02d %02d:%02d", arrayOfObject));
-    this.activity.dateTimeView.setTag(localDate);
+    this.activity.timeView.setText(String.format("%d-%02d-%02d %02d:%02d", arrayOfObject));
+    this.activity.timeView.setTag(localDate);
   }
 }

@@ -24,7 +24,7 @@ final class FlingGestureListener extends GestureDetector.SimpleOnGestureListener
         try {
             // Disabled while a flip's image loads. The done runnable re-enables it, so flings in
             // between are ignored.
-            if (!flipper.viewFlipper.isEnabled()) {
+            if (!flipper.flipper.isEnabled()) {
                 return false;
             }
 
@@ -35,18 +35,18 @@ final class FlingGestureListener extends GestureDetector.SimpleOnGestureListener
 
             // right to left swipe
             if ((event1.getX() - event2.getX() > 120.0F) && (Math.abs(velocityX) > 250.0F)) {
-                flipper.viewFlipper.setInAnimation(flipper.nextIn);
-                flipper.viewFlipper.setOutAnimation(flipper.nextOut);
+                flipper.flipper.setInAnimation(flipper.flipInAnim);
+                flipper.flipper.setOutAnimation(flipper.flipOutAnim);
 
                 // Next needs over 120 px leftward at over 250 px/s. The index wraps, e.g. with 5
                 // items, 4 goes to 0.
-                ImageViewFlipper.currentIndex = (ImageViewFlipper.currentIndex + 1) % flipper.itemCount;
+                ImageViewFlipper.currentIndex = (ImageViewFlipper.currentIndex + 1) % flipper.photoCount;
                 // Three image views rotate, so the slot advances modulo 3.
-                flipper.viewSlot = (1 + flipper.viewSlot) % 3;
+                flipper.currentPosition = (1 + flipper.currentPosition) % 3;
                 FlipNextDoneRunnable done = new FlipNextDoneRunnable(this);
-                flipper.viewFlipper.setEnabled(false);
-                ImageLoader.display(flipper, flipper.imageViews[flipper.viewSlot], flipper.items.get(ImageViewFlipper.currentIndex).getShareUrl(), 2131099659, done);
-                flipper.viewFlipper.showNext();
+                flipper.flipper.setEnabled(false);
+                ImageLoader.display(flipper, flipper.imageViews[flipper.currentPosition], flipper.photos.get(ImageViewFlipper.currentIndex).getLargePicUrl(), 2131099659, done);
+                flipper.flipper.showNext();
                 flipper.updateText();
                 // 通知GC释放内存
                 System.gc();
@@ -54,21 +54,21 @@ final class FlingGestureListener extends GestureDetector.SimpleOnGestureListener
             }
 
             if ((event2.getX() - event1.getX() > 120.0F) && (Math.abs(velocityX) > 250.0F)) {
-                flipper.viewFlipper.setInAnimation(flipper.prevIn);
-                flipper.viewFlipper.setOutAnimation(flipper.prevOut);
+                flipper.flipper.setInAnimation(flipper.flipInReverseAnim);
+                flipper.flipper.setOutAnimation(flipper.flipOutReverseAnim);
 
                 if (ImageViewFlipper.currentIndex == 0) {
-                    ImageViewFlipper.currentIndex = flipper.itemCount - 1;
+                    ImageViewFlipper.currentIndex = flipper.photoCount - 1;
                 } else {
                     ImageViewFlipper.currentIndex--;
                 }
 
                 // Adding 2 modulo 3 steps back one slot without going negative, e.g. 0 becomes 2.
-                flipper.viewSlot = (2 + flipper.viewSlot) % 3;
+                flipper.currentPosition = (2 + flipper.currentPosition) % 3;
                 FlipPrevDoneRunnable prevDone = new FlipPrevDoneRunnable(this);
-                flipper.viewFlipper.setEnabled(false);
-                ImageLoader.display(flipper, flipper.imageViews[flipper.viewSlot], flipper.items.get(ImageViewFlipper.currentIndex).getShareUrl(), 2131099659, prevDone);
-                flipper.viewFlipper.showPrevious();
+                flipper.flipper.setEnabled(false);
+                ImageLoader.display(flipper, flipper.imageViews[flipper.currentPosition], flipper.photos.get(ImageViewFlipper.currentIndex).getLargePicUrl(), 2131099659, prevDone);
+                flipper.flipper.showPrevious();
                 flipper.updateText();
 
                 System.gc();

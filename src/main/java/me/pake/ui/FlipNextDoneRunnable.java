@@ -15,6 +15,6 @@ final class FlipNextDoneRunnable implements Runnable {
     public final void run() {
         // 重置
         listener.flipper.resetImage();
-        listener.flipper.viewFlipper.setEnabled(true);
+        listener.flipper.flipper.setEnabled(true);
     }
 }

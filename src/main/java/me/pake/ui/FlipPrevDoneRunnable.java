@@ -14,6 +14,6 @@ final class FlipPrevDoneRunnable implements Runnable {
     public final void run() {
         // 重置
         listener.flipper.resetImage();
-        listener.flipper.viewFlipper.setEnabled(true);
+        listener.flipper.flipper.setEnabled(true);
     }
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards list touches to the activity's access$800, whose result decides whether the touch is
+ * Forwards list touches to the activity's dispatchSuperTouchEvent, whose result decides whether the touch is
  * consumed.
  */
 final class FriendListTouchListener
@@ -21,6 +21,6 @@ final class FriendListTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        return UserFriendListActivity.access$800(activity, motionevent);
+        return UserFriendListActivity.dispatchSuperTouchEvent(activity, motionevent);
     }
 }

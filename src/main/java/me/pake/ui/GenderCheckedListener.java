@@ -15,7 +15,7 @@ final class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener 
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Only the male button shows the male label. Any other id, including -1 after a cleared
         // check, shows female.
-        if (i == R.id.button_male) {
+        if (i == R.id.user_edit_profile_sex_male) {
             activity.signView.setText("男");
         } else {
             activity.signView.setText("女");

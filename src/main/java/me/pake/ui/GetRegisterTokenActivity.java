@@ -19,22 +19,22 @@ public class GetRegisterTokenActivity extends BaseActivity {
 
     // Validates the entered value and, if it passes, requests a registration token.
     static void requestToken(GetRegisterTokenActivity activity) {
-        // Empty input and input that fails InputChecker each show a different message. Only valid
-        // input copies the phone into username and starts TokenRequestTask.
+        // Empty input and input that fails Validator each show a different message. Only valid
+        // input copies the phone into username and starts GetRegisterTokenTask.
         boolean valid = false;
         // The phone is stored before validation, so registration keeps the latest input even when
         // it is rejected.
-        activity.registration.phone = activity.tokenInput.getText().toString();
-        if (activity.registration.phone.equals("")) {
+        activity.registration.loginName = activity.tokenInput.getText().toString();
+        if (activity.registration.loginName.equals("")) {
             activity.showDialog(activity.getApplicationContext().getString(2131296262));
-        } else if (!util.InputChecker.isValid(activity.registration.phone)) {
+        } else if (!util.Validator.isPhoneNumber(activity.registration.loginName)) {
             activity.showDialog(activity.getApplicationContext().getString(2131296263));
         } else {
-            activity.registration.username = activity.registration.phone;
+            activity.registration.username = activity.registration.loginName;
             valid = true;
         }
         if (valid) {
-            new TokenRequestTask(activity).request();
+            new GetRegisterTokenTask(activity).start();
         }
     }
 
@@ -56,8 +56,9 @@ public class GetRegisterTokenActivity extends BaseActivity {
         submitButton = (Button) findViewById(R.id.login_token_submit);
         cancelButton = (Button) findViewById(R.id.login_token_back);
         tokenInput = (EditText) findViewById(R.id.login_token_input);
-        cancelButton.setOnClickListener(new RegisterTokenClickListener(this));
-        submitButton.setOnClickListener(new GetTokenCloseListener(this));
+        submitButton.setOnClickListener(new RegisterTokenClickListener(this));
+        cancelButton.setOnClickListener(new GetTokenCloseListener(this));
+        findViewById(R.id.login_token_agreement).setOnClickListener(new AgreementOpenClick(this));
     }
 
     public void onPause() {

@@ -1,23 +1,30 @@
 package me.pake.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+/**
+ * Hides the soft keyboard on any touch (ImageViewFlipper, CommentActivity).
+ */
 final class HideKeyboardTouchListener implements View.OnTouchListener {
-    final ImageViewFlipper flipper;
+    final Activity flipper;
 
-    HideKeyboardTouchListener(ImageViewFlipper flipper) {
+    HideKeyboardTouchListener(Activity flipper) {
         this.flipper = flipper;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         InputMethodManager inputManager = (InputMethodManager) flipper.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View localFocusView = this.flipper.getCurrentFocus();
+        // With no focused view there is no window token to hide the keyboard from.
         // Flag 2 (HIDE_NOT_ALWAYS) hides the keyboard. Returning false lets the touch still reach
         // the view.
-        inputManager.hideSoftInputFromWindow(flipper.getCurrentFocus().getApplicationWindowToken(), 2);
+        if (localFocusView != null)
+            inputManager.hideSoftInputFromWindow(localFocusView.getApplicationWindowToken(), 2);
 
         return false;
     }

@@ -24,7 +24,7 @@ final class HistoryLoadResultRunnable
         // The dialog closes in both cases. A failed or rejected load finishes the history screen
         // rather than showing it.
         if(ApiResponse.checkData(owner.activity, result))
-            UserHistoryActivity.access$900(owner.activity);
+            UserHistoryActivity.initViews(owner.activity);
         else
             owner.activity.finish();
     }

@@ -19,6 +19,6 @@ final class HistoryTouchListener
     {
         // Touch handling is delegated to the activity, whose result decides whether the event is
         // consumed.
-        return UserHistoryActivity.access$800(activity, motionevent);
+        return UserHistoryActivity.callSuperOnTouchEvent(activity, motionevent);
     }
 }

@@ -88,7 +88,7 @@ public class ImageViewFlipper extends TouchActivity {
      */
     static void sendComment(ImageViewFlipper flipper) {
         if (flipper.commentEdit.getEditableText().toString().length() > 0) {
-            new CommentTask(flipper).start();
+            new CommentSubmitTask(flipper).start();
         }
     }
 

@@ -21,10 +21,10 @@ final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageSelected(int position) {
-        activity.pager.getAdapter().getCount();
+        activity.viewPager.getAdapter().getCount();
         // Selects only the indicator at the new page, so indicator order must match page order.
-        for (int i = 0; i < activity.indicators.size(); i++) {
-            ((ImageView) activity.indicators.get(i)).setSelected(i == position);
+        for (int i = 0; i < activity.dotViews.size(); i++) {
+            ((ImageView) activity.dotViews.get(i)).setSelected(i == position);
         }
     }
 }

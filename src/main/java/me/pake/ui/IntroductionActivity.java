@@ -21,6 +21,7 @@ public class IntroductionActivity extends BaseActivity {
     ViewPager viewPager;
     List<ImageView> dotViews;
     ImageView selectedDot;
+    ImageView skipButton;
 
     public static void show(Activity context) {
         Intent intent = new Intent();

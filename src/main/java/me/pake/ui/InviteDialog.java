@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
+import me.pake.R;
 import me.pake.PakeApplication;
 import me.pake.event.User;
 

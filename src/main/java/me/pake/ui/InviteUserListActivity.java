@@ -62,13 +62,13 @@ public class InviteUserListActivity extends BaseActivity {
 
         // Type 1 lists the event's recommended users, any other type lists friends. An empty or
         // null list leaves the screen: type 1 opens the event detail, others show a toast.
-        // finish() does not end onCreate, so the views below are still set up.
         if (mType == 1) {
             users = mEvent.recommendedUsers;
             textView.setText("邀请附近的人");
             if (users == null || users.isEmpty()) {
                 EventDetailActivity.show(this, mEvent);
                 finish();
+                return;
             }
         } else {
             users = PakeApplication.getAppConfig().getFriends();
@@ -76,6 +76,7 @@ public class InviteUserListActivity extends BaseActivity {
             if (users == null || users.isEmpty()) {
                 showToastShort("暂时还没有好友可邀，表难过！pat!pat!");
                 finish();
+                return;
             }
         }
         ((Button) findViewById(R.id.invite_button)).setOnClickListener(new InviteButtonListener(this));

@@ -21,6 +21,7 @@ public class LoadingActivity extends BaseActivity {
     ViewPager viewPager;
     List<ImageView> dotViews;
     ImageView selectedDot;
+    ImageView shakeButton;
 
     public static void show(Activity context) {
         Intent intent = new Intent();

@@ -22,8 +22,8 @@ final class LoadingPageListener implements ViewPager.OnPageChangeListener {
      */
     public final void onPageSelected(int i) {
         activity.viewPager.getAdapter().getCount();
-        for (int j = 0; j < activity.indicators.size(); j++)
-            ((ImageView) activity.indicators.get(j)).setSelected(j == i);
+        for (int j = 0; j < activity.dotViews.size(); j++)
+            ((ImageView) activity.dotViews.get(j)).setSelected(j == i);
 
     }
 

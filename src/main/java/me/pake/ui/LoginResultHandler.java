@@ -16,10 +16,10 @@ final class LoginResultHandler extends Handler {
                 // The dialog closes before either callback runs. checkResult decides between
                 // success and failure.
                 request.progressDialog.dismiss();
-                if (request.activity.checkResult(message.obj))
-                    request.activity.onLoginSuccess();
+                if (request.activity.handleLoginResult(message.obj))
+                    LoginActivity.completeLogin(request.activity);
                 else
-                    request.activity.onLoginFailed();
+                    LoginActivity.clearTokenAndSave(request.activity);
                 break;
 
         }

@@ -10,7 +10,7 @@ final class LoginRetryListener implements android.view.View.OnClickListener {
 
     public final void onClick(View view) {
         // Retries with whatever credentials the activity currently holds.
-        activity.doLogin();
+        LoginActivity.attemptLogin(activity);
     }
 
     final LoginActivity activity;

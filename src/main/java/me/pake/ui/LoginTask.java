@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import b.c.c;
+import org.json.JSONObject;
 import me.pake.ShareHelper;
 import me.pake.event.AccountInfo;
 import me.pake.event.User;
@@ -35,10 +35,10 @@ final class LoginTask implements Runnable {
                 listener.activity.showToastShort(result.message);
             else
                 listener.activity.showToastShort("数据错误");
-        } else if (result.data == null || !(result.data instanceof c)) {
+        } else if (result.data == null || !(result.data instanceof JSONObject)) {
             listener.activity.showToastShort("数据错误");
         } else {
-            c userinfo = (c) result.data;
+            JSONObject userinfo = (JSONObject) result.data;
             listener.activity.user.parseJson(userinfo);
             // A first login, with isfirst read as 1 and 0 as the default, also posts share text to
             // the same platform.

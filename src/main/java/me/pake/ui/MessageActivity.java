@@ -33,8 +33,8 @@ public class MessageActivity extends MessageBaseActivity {
         if (text.length() > 0) {
             Message2 message = new Message2(PakeApplication.getAppConfig(), mUser, text);
             MessageAdapter adapter = (MessageAdapter) messageList.getAdapter();
-            adapter.addMessage(message);
-            message.send(this, new MessageSendCallback(this, adapter));
+            adapter.addItem(message);
+            message.send(this, new MessageRefreshTask(this, adapter));
         }
     }
 

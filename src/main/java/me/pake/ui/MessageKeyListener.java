@@ -21,7 +21,7 @@ final class MessageKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_ENTER == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
-            activity.send();
+            activity.sendMessage();
             return true;
         } else {
             return false;

@@ -28,7 +28,7 @@ public class MessageListActivity extends MenuActivity {
         emptyLayout.setVisibility(View.VISIBLE);
         shakeButton.setText("去摇一摇");
         shakeButton.setClickable(true);
-        shakeButton.setOnClickListener(new GoShakeClickListener(this));
+        shakeButton.setOnClickListener(new MessageListCloseListener(this));
     }
 
     public void initList() {
@@ -46,7 +46,7 @@ public class MessageListActivity extends MenuActivity {
         listView.setOnItemClickListener(new MessageItemClickListener(this));
         listView.setOnTouchListener(new MessageListTouchListener(this));
 
-        super.initMenu();
+        super.initViews();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class MessageListItemHolder {
         if (message.isToEnterprise()) {
             badge.setVisibility(View.VISIBLE);
             badge.setImageResource(R.drawable.pake_badge_enterprise);
-            ImageLoader.display(activity.getApplicationContext(), this.avatar, message.getAvatarUrl(), R.drawable.pake_default_header);
+            ImageLoader.display(activity.getApplicationContext(), this.avatar, message.getIconUrl(), R.drawable.pake_default_header);
             // The selected state marks the badge as not male.
             badge.setSelected(message.from.isNotMale());
         }
@@ -57,7 +57,7 @@ public final class MessageListItemHolder {
             // shows the sender's.
             if (message.from.isCurrentUser()) {
                 badge.setVisibility(View.VISIBLE);
-                ImageLoader.display(activity.getApplicationContext(), this.avatar, message.getAvatarUrl(), R.drawable.pake_default_pic);
+                ImageLoader.display(activity.getApplicationContext(), this.avatar, message.getIconUrl(), R.drawable.pake_default_pic);
                 badge.setImageResource(R.drawable.pake_default_user_badge);
                 badge.setSelected(message.to.isNotMale());
             }
@@ -69,7 +69,7 @@ public final class MessageListItemHolder {
             }
         }
 
-        this.title.setText(message.getTitle());
+        this.title.setText(message.getDisplayName());
         this.subtitle.setText(message.content);
         this.time.setText(PakeUtils.formatRelativeTime(message.time));
 

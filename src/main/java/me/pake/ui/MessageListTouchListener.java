@@ -16,6 +16,6 @@ final class MessageListTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View v, MotionEvent evt) {
-        return activity.handleListTouch(evt);
+        return activity.onTouchEvent(evt);
     }
 }

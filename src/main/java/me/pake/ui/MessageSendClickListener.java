@@ -18,6 +18,6 @@ final class MessageSendClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.send();
+        activity.sendMessage();
     }
 }

@@ -16,7 +16,7 @@ final class MessageSendRunnable implements Runnable {
         String str = "message send content=" + this.message.content
                 + " status=" + this.message.getStatus();
         // Changes views, so this must run on the UI thread.
-        this.activity.messageAdapter.notifyDataSetChanged();
+        this.activity.participantAdapter.notifyDataSetChanged();
         this.activity.messageInput.setText("");
     }
 }

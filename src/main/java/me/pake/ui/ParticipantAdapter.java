@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
+import me.pake.R;
 import me.pake.event.Message2;
 
 /**

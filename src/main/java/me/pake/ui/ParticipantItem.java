@@ -3,6 +3,7 @@ package me.pake.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import me.pake.R;
 import me.pake.event.User;
 import util.cache.ImageLoader;
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import me.pake.R;
 import me.pake.View.LinearContainer;
 import me.pake.event.User;
 

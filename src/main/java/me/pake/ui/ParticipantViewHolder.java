@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import me.pake.R;
 import me.pake.PakeUtils;
 import me.pake.event.Message2;
 import util.cache.ImageLoader;

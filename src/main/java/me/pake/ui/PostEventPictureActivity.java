@@ -83,7 +83,7 @@ public class PostEventPictureActivity extends PictureActivity {
 		}
 		// 压缩
 		bitmap = PakeUtils.scaleBitmap(bitmap);
-		eventRequest = new EventPost(UserHistoryEventDetailActivity.mEventDataStatic.event, PakeApplication.getAppConfig(),null);
+		eventRequest = new EventPost(UserHistoryEventDetailActivity.mEventDataStatic.eventId, PakeApplication.getAppConfig(),null);
 		Button closeButton = (Button) this.findViewById(R.id.post_event_picture_close_button);
 		Button submitButton = (Button) this.findViewById(R.id.post_event_picture_submit_button);
 		closeButton.setOnClickListener(new PostEventPictureCloseClick(this));

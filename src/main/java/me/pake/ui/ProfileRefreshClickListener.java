@@ -3,7 +3,7 @@ package me.pake.ui;
 import android.view.View;
 
 /**
- * Reloads the profile views through the activity's refreshProfile method.
+ * Opens the birthday picker.
  */
 final class ProfileRefreshClickListener implements View.OnClickListener {
     final UserEditProfileActivity activity;
@@ -14,6 +14,6 @@ final class ProfileRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.refreshProfile();
+        UserEditProfileActivity.showBirthdayPicker(activity);
     }
 }

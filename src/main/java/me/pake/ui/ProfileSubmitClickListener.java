@@ -17,7 +17,7 @@ final class ProfileSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sex is 1 for the male button and 2 otherwise, so an unchecked group submits 2.
-        if (activity.genderGroup.getCheckedRadioButtonId() == R.id.button_male) {
+        if (activity.genderGroup.getCheckedRadioButtonId() == R.id.user_edit_profile_sex_male) {
             activity.user.sex = 1;
         } else {
             activity.user.sex = 2;

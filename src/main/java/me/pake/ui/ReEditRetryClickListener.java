@@ -3,7 +3,7 @@ package me.pake.ui;
 import android.view.View;
 
 /**
- * Calls the editor's static reload when clicked.
+ * Opens the birthday picker when clicked.
  */
 final class ReEditRetryClickListener
     implements android.view.View.OnClickListener
@@ -17,7 +17,7 @@ final class ReEditRetryClickListener
     @Override
     public final void onClick(View view)
     {
-        UserReEditProfileActivity.reload(activity);
+        UserReEditProfileActivity.showDatePicker(activity);
     }
 
     final UserReEditProfileActivity activity;

@@ -18,8 +18,8 @@ final class ReEditSaveClickListener
     @Override
     public final void onClick(View view)
     {
-        String name = activity.nicknameEdit.getEditableText().toString();
-        // An empty nickname stops the save and shows a toast.
+        String name = activity.signatureEdit.getEditableText().toString();
+        // An empty name stops the save and shows a toast.
         if(TextUtils.isEmpty(name))
         {
             activity.showToastShort("\u8BF7\u8BBE\u7F6E\u7528\u6237\u540D");
@@ -34,9 +34,8 @@ final class ReEditSaveClickListener
                 activity.user.sex = 1;
             else
                 activity.user.sex = 2;
-            // school is read from signatureEdit and occupation from phoneEdit.
-            activity.user.school = activity.signatureEdit.getEditableText().toString();
-            activity.user.occupation = activity.phoneEdit.getEditableText().toString();
+            activity.user.school = activity.phoneEdit.getEditableText().toString();
+            activity.user.occupation = activity.nicknameEdit.getEditableText().toString();
             (new ProfileSaveTask(activity)).execute();
             return;
         }

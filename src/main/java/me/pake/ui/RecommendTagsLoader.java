@@ -5,9 +5,10 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.model.DataArray;
 import me.pake.PakeApplication;
 import util.ApiResponse;
+
+import org.json.JSONArray;
 
 /**
  * Fetches recommended tags in the background and lays them out with AddRecommendedTagClickListener
@@ -53,18 +54,18 @@ final class RecommendTagsLoader
         {
             ApiResponse apiresponse = (ApiResponse)obj;
 
-            // Only a successful DataArray payload is shown, and null entries are skipped. Any
+            // Only a successful JSONArray payload is shown, and null entries are skipped. Any
             // other response leaves the layout unchanged.
-            if(apiresponse != null && apiresponse.isSuccessful() && apiresponse.data != null && apiresponse.data.getClass() == DataArray.class)
+            if(apiresponse != null && apiresponse.isSuccessful() && apiresponse.data != null && apiresponse.data.getClass() == JSONArray.class)
             {
-                DataArray array = (DataArray)apiresponse.data;
+                JSONArray array = (JSONArray)apiresponse.data;
                 tags.clear();
                 int i = 0;
                 do
                 {
-                    if(i >= array.size())
+                    if(i >= array.length())
                         break;
-                    String s = array.getString(i);
+                    String s = array.optString(i, null);
                     if(s != null)
                         tags.add(s);
                     i++;

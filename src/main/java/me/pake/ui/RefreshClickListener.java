@@ -17,7 +17,7 @@ final class RefreshClickListener
     @Override
     public final void onClick(View view)
     {
-        UserHistoryEventDetailActivity.reload(activity);
+        UserHistoryEventDetailActivity.loadMore(activity);
     }
 
     final UserHistoryEventDetailActivity activity;

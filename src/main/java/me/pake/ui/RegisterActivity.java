@@ -12,8 +12,8 @@ import me.pake.PakeApplication;
 import me.pake.R;
 import me.pake.event.User;
 
-import util.EventReporter;
-import util.Response;
+import util.ApiResponse;
+import util.LoadingState;
 
 public class RegisterActivity extends BaseActivity {
 	private Button nextButton;
@@ -45,8 +45,8 @@ public class RegisterActivity extends BaseActivity {
 		String code = verifyCodeInput.getEditableText().toString();
 		if(code.length() == 0) {
 			showToastShort("请输入验证码");
-		} else if(user.verifyCode != null && code.equals(user.verifyCode)) {
-			EventReporter.report(this, 4);
+		} else if(user.regCode != null && code.equals(user.regCode)) {
+			LoadingState.setState(this, 4);
 			UserEditPasswordActivity.show(this, token);
 		} else {
 			showToastShort("验证码错误");
@@ -57,35 +57,35 @@ public class RegisterActivity extends BaseActivity {
 		boolean handled = false;
 		if(result == null) {
 			showDialog("网络连接失败");
-			user.registerToken = null;
+			user.token = null;
 		} else {
-			Response response = (Response) result;
+			ApiResponse response = (ApiResponse) result;
 			if(response != null && response.data != null) {
-				if(!response.isValid()) {
+				if(!response.isSuccessful()) {
 					showDialog("网络连接失败");
-					user.registerToken = null;
+					user.token = null;
 				} else if(response.code != 0) {
 					if(response.message != null) {
 						showDialog(response.message);
 					} else {
 						showDialog("网络错误");
 					}
-					user.registerToken = null;
+					user.token = null;
 				} else {
-					handled = user.parseResponse(response);
+					handled = user.handleLoginResponse(response);
 				}
 			} else {
 				showDialog("网络连接失败");
-				user.registerToken = null;
+				user.token = null;
 			}
 		}
 		return handled;
 	}
 
 	void onTokenReceived() {
-		token = user.registerToken;
-		user.registerToken = null;
-		EventReporter.report(this, 3);
+		token = user.token;
+		user.token = null;
+		LoadingState.setState(this, 3);
 		startResendCountdown();
 	}
 	

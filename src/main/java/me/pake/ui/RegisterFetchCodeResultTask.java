@@ -15,8 +15,8 @@ final class RegisterFetchCodeResultTask implements Runnable {
 	@Override
 	public final void run() {
 		// The resend countdown starts only when handleResponse accepts the result.
-		if (owner.owner.activity.handleResponse(owner.owner.activity, result)) {
-			owner.owner.activity.startResendCountdown(owner.owner.activity);
+		if (owner.owner.activity.handleResponse(result)) {
+			owner.owner.activity.onTokenReceived();
 		}
 	}
 }

@@ -14,7 +14,7 @@ final class RegisterSendCodeClick implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.submit(activity);
+		activity.checkVerifyCode();
 	}
 
 }

@@ -11,10 +11,10 @@ final class RegisterTokenClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the click to GetRegisterTokenActivity.access$800 with this activity.
+     * Forwards the click to GetRegisterTokenActivity.requestToken with this activity.
      */
     @Override
     public final void onClick(View view) {
-        GetRegisterTokenActivity.access$800(activity);
+        GetRegisterTokenActivity.requestToken(activity);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import me.pake.R;
 import me.pake.event.User;
 
-import util.PhoneUtils;
+import util.Validator;
 
 public class ResetPasswdGetRegisterTokenActivity extends BaseActivity {
 	private Button nextButton;
@@ -22,17 +22,17 @@ public class ResetPasswdGetRegisterTokenActivity extends BaseActivity {
 
 	void submitPhone() {
 		boolean valid = false;
-		user.phoneNumber = phoneInput.getText().toString();
-		if(user.phoneNumber.equals("")) {
+		user.loginName = phoneInput.getText().toString();
+		if(user.loginName.equals("")) {
 			showDialog(getApplicationContext().getString(2131296262));
-		} else if(!PhoneUtils.isValidPhone(user.phoneNumber)) {
+		} else if(!Validator.isPhoneNumber(user.loginName)) {
 			showDialog(getApplicationContext().getString(2131296263));
 		} else {
-			user.loginName = user.phoneNumber;
+			user.loginName = user.loginName;
 			valid = true;
 		}
 		if(valid) {
-			new ResetTokenRequestTask(this).start();
+			new ResetTokenRequester(this).startFetch();
 		}
 	}
 	

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import me.pake.PakeApplication;
 import me.pake.R;
 import me.pake.event.User;
-import util.ApiResult;
+import util.ApiResponse;
 
 public class ResetPasswdRegisterActivity extends BaseActivity {
 	User account;
@@ -42,9 +42,9 @@ public class ResetPasswdRegisterActivity extends BaseActivity {
 		String code = codeInput.getEditableText().toString();
 		if (code.length() == 0) {
 			showToastShort("请输入验证码");
-		} else if (account.verifyCode != null && code.equals(account.verifyCode)) {
-			account.resetToken = null;
-			account.save(this);
+		} else if (account.regCode != null && code.equals(account.regCode)) {
+			account.token = null;
+			account.saveToPrefs(this);
 			setResult(RESULT_OK);
 			ResetPasswdUserEditPasswordActivity.show(this, token);
 		} else {
@@ -57,34 +57,34 @@ public class ResetPasswdRegisterActivity extends BaseActivity {
 		boolean handled = false;
 		if (result == null) {
 			showDialog("网络连接失败");
-			account.resetToken = null;
+			account.token = null;
 		} else {
-			ApiResult response = (ApiResult) result;
-			if (response != null && response.body != null) {
-				if (!response.isSuccess()) {
+			ApiResponse response = (ApiResponse) result;
+			if (response != null && response.data != null) {
+				if (!response.isSuccessful()) {
 					showDialog("网络连接失败");
-					account.resetToken = null;
+					account.token = null;
 				} else if (response.code != 0) {
 					if (response.message != null) {
 						showDialog(response.message);
 					} else {
 						showDialog("网络错误");
 					}
-					account.resetToken = null;
+					account.token = null;
 				} else {
-					handled = account.handleResetResponse(response);
+					handled = account.handleLoginResponse(response);
 				}
 			} else {
 				showDialog("网络连接失败");
-				account.resetToken = null;
+				account.token = null;
 			}
 		}
 		return handled;
 	}
 
 	void onTokenReceived() {
-		token = account.resetToken;
-		account.resetToken = null;
+		token = account.token;
+		account.token = null;
 		startCountdown();
 	}
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
 
-import api.model.UserInfo;
+import org.json.JSONObject;
 import me.pake.PakeApplication;
 import util.ApiResponse;
 
@@ -36,8 +36,8 @@ final class ResetPasswordSubmitter {
 	protected final void onSubmitFinished(Object result) {
 		progressDialog.dismiss();
 		if (ApiResponse.checkData(this.activity, result)) {
-			// data is cast to UserInfo, so a checked response must carry that type.
-			UserInfo info = (UserInfo) ((ApiResponse) result).data;
+			// data is cast to JSONObject, so a checked response must carry that type.
+			JSONObject info = (JSONObject) ((ApiResponse) result).data;
 			activity.account.parseJson(info);
 			// Only a logged-in account is saved and the screen finished with RESULT_OK.
 			if (activity.account.isLoggedIn()) {

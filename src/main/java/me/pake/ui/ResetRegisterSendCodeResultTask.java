@@ -21,8 +21,8 @@ final class ResetRegisterSendCodeResultTask implements Runnable {
 		} catch (Exception e){
 			e.printStackTrace();
 		}
-		if (owner.owner.activity.handleResponse(owner.owner.activity, result)) {
-			owner.owner.activity.startCountdown(owner.owner.activity);
+		if (owner.owner.activity.handleSendResult(result)) {
+			owner.owner.activity.onTokenReceived();
 		}
 	}
 }

@@ -14,7 +14,7 @@ final class ResetTokenNextClick implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.fetchToken(activity);
+		activity.submitPhone();
 	}
 
 }

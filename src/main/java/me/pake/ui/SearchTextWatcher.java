@@ -16,12 +16,12 @@ final class SearchTextWatcher implements TextWatcher {
         // Non-empty text selects the action button, which CommentButtonListener reads as its
         // submit state. Refresh runs on every change.
         if (editable.toString().length() > 0) {
-            flipper.actionButton.setSelected(true);
+            flipper.sendButton.setSelected(true);
         } else {
-            flipper.actionButton.setSelected(false);
+            flipper.sendButton.setSelected(false);
         }
 
-        flipper.refresh();
+        flipper.updateButton();
     }
 
     @Override

@@ -11,9 +11,9 @@ final class SettingActionClickListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * Hands the click to the activity's static performSettingAction.
+	 * Hands the click to the activity's checkNetworkAndUpdate.
 	 */
 	public final void onClick(View paramView) {
-		SettingActivity.performSettingAction(this.activity);
+		this.activity.checkNetworkAndUpdate();
 	}
 }

@@ -28,8 +28,8 @@ public class SettingActivity extends MenuActivity{
 	void checkNetworkAndUpdate() {
 		if (!PakeUtils.isNetworkConnected(this)) {
 			PakeDialog dialog = new PakeDialog(this, "当前网络不可用，是否设置网络？", true);
-			dialog.setLeftButtonListener(new NetworkDialogLeftClickListener(this, dialog));
-			dialog.setRightButtonListener(new NetworkDialogRightClickListener(this, dialog));
+			dialog.setLeftButtonListener(new SettingDismissClickListener(this, dialog));
+			dialog.setRightButtonListener(new WirelessSettingsClickListener(this, dialog));
 			dialog.show();
 		} else {
 			checkUpdate(this);

@@ -11,9 +11,9 @@ final class ShakeResultDetailRefreshClickListener implements View.OnClickListene
 	}
 	
 	/**
-	 * Both the refresh and reload buttons call reloadData.
+	 * Both the refresh and reload buttons call openEventDetail.
 	 */
 	public final void onClick(View paramView) {
-		ShakeResultDetailActivity.reloadData(this.activity);
+		this.activity.openEventDetail();
 	}
 }

@@ -11,9 +11,9 @@ final class ShakeResultDetailReloadClickListener implements View.OnClickListener
 	}
 	
 	/**
-	 * Both the reload and refresh buttons call reloadData.
+	 * Both the reload and refresh buttons call openEventDetail.
 	 */
 	public final void onClick(View paramView) {
-		ShakeResultDetailActivity.reloadData(this.activity);
+		this.activity.openEventDetail();
 	}
 }

@@ -13,13 +13,13 @@ final class ShakeResultDetailSubmitClickListener implements View.OnClickListener
 	}
 	
 	/**
-	 * Non-empty input is sent as a comment, and empty input runs a search instead. Whitespace-only
+	 * Non-empty input is sent as a search keyword, and empty input runs a search instead. Whitespace-only
 	 * text counts as non-empty.
 	 */
 	public final void onClick(View paramView) {
 		String keyword = this.activity.commentInput.getEditableText().toString();
 		if (keyword.length() > 0) {
-			PakeApplication.getAppConfig().sendComment(this.activity, this.activity.shakeDetector, keyword);
+			PakeApplication.getAppConfig().locate(this.activity, this.activity.shakeDetector, keyword);
 			return;
 		}
 		this.activity.shakeDetector.search(keyword);

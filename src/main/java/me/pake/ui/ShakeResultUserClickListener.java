@@ -13,10 +13,10 @@ final class ShakeResultUserClickListener implements View.OnClickListener {
 	}
 	
 	/**
-	 * position must still be a valid index into mEventType.users at click time, since the list is
+	 * position must still be a valid index into mEventType.rcUsers at click time, since the list is
 	 * read only when the user clicks.
 	 */
 	public final void onClick(View paramView) {
-		UserActivity.show(this.activity, this.activity.mEventType.users.get(this.position));
+		UserActivity.show(this.activity, this.activity.mEventType.rcUsers.get(this.position));
 	}
 }

@@ -41,7 +41,7 @@ final class ShareAuthListener implements UMAuthListener {
         // Fetches the user info only when the platform reports an OAuth session. Otherwise it
         // shows a failure toast.
         if (UMInfoAgent.isOauthed(activity, share_media))
-            activity.fetchUserInfo(bundle, share_media);
+            LoginActivity.fetchSocialUserInfo(activity, bundle, share_media);
         else
             activity.showToastShort("授权失败");
     }

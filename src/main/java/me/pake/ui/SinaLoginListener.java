@@ -25,8 +25,8 @@ final class SinaLoginListener implements android.view.View.OnClickListener {
         UMSocialService umsocialservice = ShareHelper.createSocialService();
         SocializeConfig socializeconfig = new SocializeConfig();
         // Each tap makes a new SSO handler, which replaces any earlier one the activity held.
-        activity.sinaSsoHandler = new SinaSsoHandler();
-        socializeconfig.setSinaSsoHandler(activity.sinaSsoHandler);
+        activity.ssoHandler = new SinaSsoHandler();
+        socializeconfig.setSinaSsoHandler(activity.ssoHandler);
         umsocialservice.setConfig(socializeconfig);
         // Sina goes through its own config carrying this handler, unlike the platforms that use
         // ShareHelper.authorize.

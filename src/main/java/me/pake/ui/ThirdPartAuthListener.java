@@ -47,7 +47,7 @@ final class ThirdPartAuthListener implements SocializeListeners.UMAuthListener {
         // Success is confirmed through UMInfoAgent rather than by onComplete alone. Only then is
         // the bundle handed to the activity.
         if (UMInfoAgent.isOauthed(activity, platform)) {
-            activity.onAuthSuccess(value, platform);
+            UserActivity.fetchSocialUserInfo(activity, value, platform);
         } else {
             activity.showToastShort("授权失败");
         }

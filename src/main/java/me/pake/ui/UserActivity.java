@@ -47,6 +47,7 @@ public class UserActivity extends MenuActivity {
 	UMSsoHandler ssoHandler;
 	PakeProgressDialog progressDialog;
 	private Button actionButton;
+	Button backButton;
 
 	// 通过友盟获取第三方平台的用户信息
 	static void fetchSocialUserInfo(UserActivity activity, Bundle bundle, SHARE_MEDIA media) {
@@ -54,7 +55,7 @@ public class UserActivity extends MenuActivity {
 		PakeProgressDialog dialog = new PakeProgressDialog(activity, "加载中...", true);
 		dialog.show();
 		umSocialService.getUserInfo(activity.getApplicationContext(),
-				new SocialUserInfoListener(activity, media, bundle, dialog));
+				new UserSocialAccountFetchListener(activity, media, bundle, dialog));
 	}
 
 	/**
@@ -221,7 +222,7 @@ public class UserActivity extends MenuActivity {
 
 		if (type == 0) {
 			// 通用导航栏
-			super.setupNavigationBar();
+			super.initViews();
 		} else {
 			backButton = (Button) findViewById(R.id.button_back);
 			backButton.setBackgroundResource(R.drawable.button_back);

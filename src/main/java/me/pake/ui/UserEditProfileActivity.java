@@ -26,7 +26,7 @@ public class UserEditProfileActivity extends BaseActivity {
 	static void showBirthdayPicker(UserEditProfileActivity activity) {
 		// Date.getYear counts from 1900 and getMonth is 0-based like DatePickerDialog's month, so
 		// only the year is adjusted. Example: 1990-03-05 gives 90 + 1900 = 1990 and month 2.
-		new DatePickerDialog(activity, new BirthdaySetListener(activity), activity.user.getBirthday().getYear() + 1900,
+		new DatePickerDialog(activity, new BirthdayDateSetListener(activity), activity.user.getBirthday().getYear() + 1900,
 				activity.user.getBirthday().getMonth(), activity.user.getBirthday().getDate()).show();
 	}
 
@@ -55,8 +55,8 @@ public class UserEditProfileActivity extends BaseActivity {
 		nicknameInput.setText(user.getOccupation());//工作
 		mailInput.setText(user.getSchool());//所在学校
 		// sex 1 checks male. Any other value, including 0, checks female.
-		genderGroup.check(PakeApplication.getAppConfig().sex == 1 ? R.id.user_profile_male_button
-				: R.id.user_profile_female_button);
+		genderGroup.check(PakeApplication.getAppConfig().sex == 1 ? R.id.user_edit_profile_sex_male
+				: R.id.user_edit_profile_sex_female);
 		genderGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
 
 		signView.setText(user.getSexText());

@@ -71,7 +71,7 @@ public class UserFriendListActivity extends MenuActivity {
 
 
 		// 通用导航栏
-		super.setupNavigationBar();
+		super.initViews();
 
 
 	}

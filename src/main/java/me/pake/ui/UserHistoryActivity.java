@@ -76,7 +76,7 @@ public class UserHistoryActivity extends MenuActivity {
         if (activity.type == 0) {
             button.setVisibility(View.VISIBLE);
             button.setText("我的资料");
-            button.setOnClickListener(new MyProfileClickListener(activity));
+            button.setOnClickListener(new OpenUserHistoryClickListener(activity));
         } else {
             button.setVisibility(View.GONE);
         }
@@ -85,7 +85,7 @@ public class UserHistoryActivity extends MenuActivity {
         activity.nameView.setText(activity.user.getDisplayName());
         // The empty text depends on isCurrentUser, not on type; show() derives type from the same
         // check. The list is hidden whenever the empty state shows.
-        if (activity.user.historyEvents.isEmpty()) {
+        if (activity.user.events.isEmpty()) {
             if (activity.user.isCurrentUser()) {
                 activity.showEmptyState(0);
             } else {
@@ -94,18 +94,18 @@ public class UserHistoryActivity extends MenuActivity {
             activity.listView.setVisibility(View.GONE);
         } else {
             activity.listView.setVisibility(View.VISIBLE);
-            activity.listView.setAdapter(new HistoryEventAdapter(activity, activity, activity.user.historyEvents));
-            activity.listView.setOnItemClickListener(new HistoryEventItemClickListener(activity));
+            activity.listView.setAdapter(new UserHistoryAdapter(activity, activity, activity.user.events));
+            activity.listView.setOnItemClickListener(new HistoryItemClickListener(activity));
         }
         // Own history gets MenuActivity's menu and list touch handling. For other users,
         // menuButton becomes a close button instead.
         if (activity.type == 0) {
             activity.superInitMenu();
-            activity.listView.setOnTouchListener(new HistoryListTouchListener(activity));
+            activity.listView.setOnTouchListener(new HistoryTouchListener(activity));
         } else {
             activity.menuButton = (Button) activity.findViewById(2131427354);
             activity.menuButton.setBackgroundResource(2130837744);
-            activity.menuButton.setOnClickListener(new HistoryCloseClickListener(activity));
+            activity.menuButton.setOnClickListener(new HistoryCloseListener(activity));
         }
     }
 
@@ -190,7 +190,7 @@ public class UserHistoryActivity extends MenuActivity {
     }
 
     private void superInitMenu() {
-        super.initMenu();
+        super.initViews();
     }
 
 }

@@ -27,7 +27,7 @@ public final class UserHistoryAdapter
         historyList = list;
         // An empty or null list is not sorted. The comparator is built with the activity.
         if(list != null && !list.isEmpty())
-            Collections.sort(historyList, new HistoryDateComparator(userhistoryactivity));
+            Collections.sort(historyList, new EventDateComparator(userhistoryactivity));
     }
 
     @Override

@@ -143,7 +143,7 @@ public class UserHistoryEventDetailActivity extends PictureActivity {
         }
 
         //图片显示
-        favoriteView.setSelected(PakeApplication.getAppConfig().isFavorite());
+        favoriteView.setSelected(PakeApplication.getAppConfig().isNotMale());
         ImageLoader.display(this, coverImage, PakeApplication
                 .getAppConfig().getAvatarUrl(), R.drawable.pake_default_avatar_60);
 
@@ -188,7 +188,7 @@ public class UserHistoryEventDetailActivity extends PictureActivity {
         activity.loadMoreText.setText("加载中...");
         activity.footerView.setClickable(false);
         activity.loadMoreProgress.setVisibility(View.VISIBLE);
-        LoadMoreRunnable task = new LoadMoreRunnable(activity);
+        EventDataLoader task = new EventDataLoader(activity);
         PakeApplication.getExecutor().execute(task);
     }
 

@@ -13,7 +13,7 @@ final class UserItemClickListener implements AdapterView.OnItemClickListener {
 
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // The position indexes userList directly, so userList must match the adapter's item order.
-        UserActivity.show(activity, (User) activity.userList.get(position));
+        UserActivity.show(activity, (User) activity.users.get(position));
     }
 
     final InviteUserListActivity activity;

@@ -35,7 +35,7 @@ public class UserReEditProfileActivity extends BaseActivity {
     static void showDatePicker(UserReEditProfileActivity activity) {
         // Date.getYear counts from 1900, and the month stays zero-based as DatePickerDialog
         // expects. For example, year 95 with month 2 opens on March 1995.
-        new DatePickerDialog(activity, new BirthdayDateSetListener(activity),
+        new DatePickerDialog(activity, new BirthdayDateSetListener2(activity),
                 activity.user.getBirthday().getYear() + 1900, activity.user.getBirthday().getMonth(),
                 activity.user.getBirthday().getDate()).show();
     }
@@ -78,8 +78,8 @@ public class UserReEditProfileActivity extends BaseActivity {
         phoneEdit.setText(user.getSchool());
 
         // sex 1 checks male; any other value, 0 included, checks female.
-        int gender = PakeApplication.getAppConfig().sex == 1 ? R.id.user_edit_gender_male
-                : R.id.user_edit_gender_female;
+        int gender = PakeApplication.getAppConfig().sex == 1 ? R.id.user_edit_profile_sex_male
+                : R.id.user_edit_profile_sex_female;
         genderGroup.check(gender);
         genderGroup.setOnCheckedChangeListener(new GenderCheckedChangeListener(this));
 

@@ -2,7 +2,7 @@ package me.pake.ui;
 
 import android.text.TextUtils;
 
-import api.json.UserInfo;
+import org.json.JSONObject;
 import me.pake.event.AccountInfo;
 import me.pake.event.User;
 import util.ApiResponse;
@@ -33,9 +33,9 @@ final class UserSocialBindTask implements Runnable {
 			// Code 0 is success. Any other code shows the server message, or the data error text
 			// when that message is empty.
 			if (response.code == 0) {
-				// The data must be a UserInfo. A null or any other type counts as a data error.
-				if ((response.data != null) && ((response.data instanceof UserInfo))) {
-					this.outer.activity.user.parseJson((UserInfo)response.data);
+				// The data must be a JSONObject. A null or any other type counts as a data error.
+				if ((response.data != null) && ((response.data instanceof JSONObject))) {
+					this.outer.activity.user.parseJson((JSONObject)response.data);
 					// On success both queued tasks dismiss the dialog, one after the other. Each
 					// dismiss is wrapped in try, so the second call cannot throw out.
 					this.outer.activity.runOnUiThread(new UserSocialBindSuccessTask(this, this.dialog));

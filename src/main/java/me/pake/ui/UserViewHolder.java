@@ -23,7 +23,7 @@ public final class UserViewHolder {
         badgeView.setSelected(user.isNotMale());
         nameView.setText(user.getDisplayName());
         subtitleView.setText(user.getDescription());
-        ageView.setText(user.loadFromPrefs(PakeApplication.getAppConfig()));
+        ageView.setText(user.getDistanceText(PakeApplication.getAppConfig()));
         infoView.setText(user.getAge());
         levelView.setText(user.getLastUpdateText());
         tagView.setText(user.getCreditText());

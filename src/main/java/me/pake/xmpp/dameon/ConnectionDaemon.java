@@ -12,6 +12,8 @@ import b.b.a.af;
 import b.b.a.f_2;
 
 import java.util.Date;
+import org.json.JSONArray;
+import org.json.JSONException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -127,7 +129,7 @@ public final class ConnectionDaemon extends af {
                         MessageDatabase.playNotification(this.context);
                         if (currentActivity != null && currentActivity instanceof EventDetailActivity) {
                             final EventDetailActivity cta = (EventDetailActivity) currentActivity;
-                            if (cta.mEventData.userId.equals(message.to.userId)) {
+                            if (cta.mEventData.eventId.equals(message.to.userId)) {
                                 String.format("insert message 0=%s", JsonUtil.toJson2(message));
                                 PakeApplication.getAppData().saveMessage(message);
                                 cta.addMessage(message);
@@ -149,16 +151,16 @@ public final class ConnectionDaemon extends af {
                         final String messagesStr = server.a("messages");
                         if (messagesStr != null) {
                             try {
-                                final b.c.a_2 messages = new b.c.a_2(messagesStr);
-                                for (int i = 0, pullNumber = messages.b(); i < pullNumber; ++i) {
-                                    final Message2 message2 = new Message2(messages.c(i));
+                                final JSONArray messages = new JSONArray(messagesStr);
+                                for (int i = 0, pullNumber = messages.length(); i < pullNumber; ++i) {
+                                    final Message2 message2 = new Message2(messages.getJSONObject(i));
                                     message2.deadline = new Date(0L);
                                     if (PakeApplication.getAppData().isGroupBlocked(message2.to.userId)) {
                                         continue;
                                     }
                                     if (currentActivity != null && currentActivity instanceof EventDetailActivity) {
                                         final EventDetailActivity cta2;
-                                        if ((cta2 = (EventDetailActivity)currentActivity).mEventData.userId.equals(message2.to.userId)) {
+                                        if ((cta2 = (EventDetailActivity)currentActivity).mEventData.eventId.equals(message2.to.userId)) {
                                             PakeApplication.getAppData().saveMessage(message2);
                                             cta2.addMessage(message2);
                                             ++sum;
@@ -179,7 +181,7 @@ public final class ConnectionDaemon extends af {
                                 if (currentActivity != null && currentActivity instanceof MessageListActivity) {
                                     ((MessageListActivity)currentActivity).initList();
                                 }
-                            } catch (b.c.b_2 e) {
+                            } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -225,9 +227,9 @@ public final class ConnectionDaemon extends af {
                         final String messagesStr = server.a("messages");
                         if (messagesStr != null) {
                             try {
-                                final b.c.a_2 messages = new b.c.a_2(messagesStr);
-                                for (int i = 0, pullNumber = messages.b(); i < pullNumber; ++i) {
-                                    final Message2 message2 = new Message2(messages.c(i));
+                                final JSONArray messages = new JSONArray(messagesStr);
+                                for (int i = 0, pullNumber = messages.length(); i < pullNumber; ++i) {
+                                    final Message2 message2 = new Message2(messages.getJSONObject(i));
                                     message2.deadline = new Date(0L);
                                     if (currentActivity != null && currentActivity instanceof MessageActivity) {
                                         final MessageActivity currentActivity2;
@@ -249,7 +251,7 @@ public final class ConnectionDaemon extends af {
                                 if (currentActivity != null && currentActivity instanceof MessageListActivity) {
                                     ((MessageListActivity)currentActivity).initList();
                                 }
-                            } catch (b.c.b_2 e) {
+                            } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }

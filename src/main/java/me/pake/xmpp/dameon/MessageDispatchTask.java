@@ -14,10 +14,10 @@ final class MessageDispatchTask implements Runnable {
     @Override
     public final void run() {
         try {
-            final b.b.a.b.f message = (b.b.a.b.f)this.packet;
+            final b.b.a.b.f message = (b.b.a.b.f)this.packet; System.err.println("DBG dispatch " + message.i() + " " + message.b());
             this.dispatcher.service.handleMessage(message);
         }
-        catch (Exception ex) {
+        catch (Throwable ex) { System.err.println("DBG fail " + ex);
             ex.printStackTrace();
         }
     }

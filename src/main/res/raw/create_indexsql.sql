@@ -1,0 +1,1 @@
+CREATE INDEX IF NOT EXISTS idx_messages_pair ON messages (ufrom, uto, stime)

@@ -1,0 +1,469 @@
+package me.pake;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import me.pake.event.Event;
+import me.pake.event.User;
+import me.pake.ui.EventCreateActivity;
+import me.pake.ui.EventDetailActivity;
+import me.pake.ui.EventListActivity;
+import me.pake.ui.InviteUserListActivity;
+import me.pake.ui.LoginActivity;
+import me.pake.ui.PositionPickerActivity;
+import me.pake.ui.ShakeActivity;
+import me.pake.ui.ShakeResultActivity;
+import me.pake.ui.ShakeResultDetailActivity;
+import replacement.Servers;
+import util.GBLocation;
+import util.LocationHelper;
+
+/** The events jobs (issue 5) against the replacement server: shake, search, lists, detail, apply, invite, create. */
+public class EventsTest extends TestBase {
+	static int phones;
+	static final long TOMORROW = System.currentTimeMillis() + 86400000L;
+
+	@Before
+	public void freshState() throws Exception {
+		Field f = LocationHelper.class.getDeclaredField("instance");
+		f.setAccessible(true);
+		f.set(null, null);
+		RuntimeEnvironment.getApplication().getSharedPreferences("LOADING", 0).edit().putInt("state", 2).commit();
+	}
+
+	static String user(String name) {
+		return Servers.user("1390000" + String.format("%04d", ++phones), "secret1", name);
+	}
+
+	/** The app's user is logged in as a new account (logging in itself is the accounts area's job). */
+	static String login(String name) {
+		String uid = user(name);
+		User me = PakeApplication.getAppConfig();
+		me.userId = uid;
+		me.token = Servers.token(uid);
+		me.username = name;
+		return uid;
+	}
+
+	static Location fix(double lat, double lon) {
+		Location l = new Location(LocationManager.NETWORK_PROVIDER);
+		l.setLatitude(lat);
+		l.setLongitude(lon);
+		l.setTime(System.currentTimeMillis());
+		return l;
+	}
+
+	/** The phone already knows where it is. */
+	static void at(double lat, double lon) {
+		PakeApplication.getAppConfig().location = new GBLocation(fix(lat, lon));
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static void type(Activity a, int id, String s) {
+		((EditText) a.findViewById(id)).setText(s);
+	}
+
+	static void click(Activity a, int id) {
+		assertTrue(a.findViewById(id).performClick());
+	}
+
+	static int utype(String eid, String uid) throws Exception {
+		JSONArray eus = new JSONObject(Servers.eventInfo(eid)).getJSONArray("eus");
+		for (int i = 0; i < eus.length(); i++)
+			if (eus.getJSONObject(i).getString("uid").equals(uid))
+				return eus.getJSONObject(i).getInt("utype");
+		return 0;
+	}
+
+	void waitFor(BooleanSupplier done) {
+		for (int i = 0; !done.getAsBoolean(); i++) {
+			assertTrue("timed out", i < 100);
+			settle();
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	<T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		T a = (T) Robolectric.buildActivity(type, intent).setup().get();
+		settle();
+		return a;
+	}
+
+	static Activity host() {
+		return Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	/** EventDetailActivity.show, as the list, the invitations and the album header call it, and the screen it opens. */
+	EventDetailActivity detail(Activity from, String eid) {
+		EventDetailActivity.show(from, new Event(eid));
+		settle();
+		EventDetailActivity d = next(from, EventDetailActivity.class);
+		waitFor(() -> ((ListView) d.findViewById(R.id.event_detail_participants)).getAdapter() != null);
+		return d;
+	}
+
+	ShakeResultActivity shakeResult(String recordJson) {
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), ShakeResultActivity.class).putExtra("eventtype", recordJson);
+		return Robolectric.buildActivity(ShakeResultActivity.class, i).setup().get();
+	}
+
+	static Dialog dialog() {
+		return ShadowDialog.getLatestDialog();
+	}
+
+	@Test
+	public void shakeFirstAsksForThePositionThenShowsTheEventTypeNearby() {
+		String a = user("阿甲"), b = user("阿乙");
+		Servers.event(a, "攀岩会", "周六攀岩", "岩馆一起攀岩", "岩馆", 25.001, 102.701, TOMORROW);
+		Servers.event(b, "攀岩会", "周日攀岩", "室外攀岩", "西山", 25.002, 102.702, TOMORROW);
+		ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class).setup().get();
+		LocationManager lm = (LocationManager) shake.getSystemService(Context.LOCATION_SERVICE);
+
+		click(shake, R.id.search_friend_button);
+		settle();
+		assertEquals("正在获取位置...", ShadowToast.getTextOfLatestToast());
+		assertFalse(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+
+		shadowOf(lm).simulateLocation(fix(25.0, 102.7));
+		settle();
+		click(shake, R.id.search_friend_button);
+		settle();
+		ShakeResultActivity result = next(shake, ShakeResultActivity.class);
+		assertEquals("攀岩会", text(result, R.id.event_name_text));
+		assertEquals("有2个相关活动", text(result, R.id.related_active_count));
+		assertEquals(View.VISIBLE, result.findViewById(R.id.firend_image2).getVisibility());
+		assertEquals(View.GONE, result.findViewById(R.id.firend_image3).getVisibility());
+	}
+
+	@Test
+	public void aLoneEventNearbyOpensItsOwnResultScreen() {
+		String a = user("阿丁");
+		Servers.event(a, "观星社", "山顶观星", "带上望远镜", "山顶", 25.501, 103.201, TOMORROW);
+		at(25.5, 103.2);
+		ShakeResultActivity result = shakeResult("{\"etype\":\"旧的\",\"rcUsers\":[]}");
+		click(result, R.id.create_submit_button); // an empty keyword shakes again
+		settle();
+		ShakeResultDetailActivity detail = next(result, ShakeResultDetailActivity.class);
+		assertEquals("山顶观星", text(detail, R.id.match_record_name));
+		assertEquals("带上望远镜", text(detail, R.id.match_record_desc));
+	}
+
+	@Test
+	public void keywordSearchListsTheEventsFound() {
+		login("小明");
+		Servers.event(user("阿丙"), "桌游社", "狼人杀之夜", "周五晚上玩狼人杀", "桌游吧", 26.001, 103.001, TOMORROW);
+		at(26.0, 103.0);
+		ShakeResultActivity result = shakeResult("{\"etype\":\"桌游社\",\"rcUsers\":[]}");
+		type(result, R.id.create_desc_input, "狼人杀");
+		click(result, R.id.create_submit_button);
+		settle();
+		EventListActivity list = next(result, EventListActivity.class);
+		ListAdapter rows = ((ListView) list.findViewById(R.id.event_list_list)).getAdapter();
+		assertEquals(1, rows.getCount());
+		View row = rows.getView(0, null, null);
+		assertEquals("狼人杀之夜", ((TextView) row.findViewById(R.id.eventTitle)).getText().toString());
+		assertEquals("桌游吧", ((TextView) row.findViewById(R.id.eventLocation)).getText().toString());
+	}
+
+	@Test
+	public void searchWithNoEventOffersToCreateOneOrToLogIn() {
+		at(26.5, 103.5);
+		ShakeResultActivity result = shakeResult("{\"etype\":\"x\",\"rcUsers\":[]}");
+		type(result, R.id.create_desc_input, "没有这种活动");
+		click(result, R.id.create_submit_button);
+		settle();
+		assertEquals("没有相关活动，组个局吧！", ((TextView) dialog().findViewById(R.id.pake_dialog_message)).getText().toString());
+		dialog().findViewById(R.id.pake_dialog_right_button).performClick();
+		next(result, LoginActivity.class);
+
+		login("小亮");
+		click(result, R.id.create_submit_button);
+		settle();
+		dialog().findViewById(R.id.pake_dialog_right_button).performClick();
+		EventCreateActivity create = next(result, EventCreateActivity.class);
+		assertEquals("没有这种活动", text(create, R.id.event_create_title));
+	}
+
+	@Test
+	public void browsingATypeListsItsEventsOrOffersToCreate() throws Exception {
+		login("小华");
+		String eid = Servers.event(user("阿戊"), "羽毛球", "周末羽毛球", "双打", "体育馆", 27.001, 104.001, TOMORROW);
+		long typeId = new JSONObject(Servers.eventInfo(eid)).getLong("etypeid");
+		at(27.0, 104.0);
+		ShakeResultActivity result = shakeResult("{\"id\":\"" + typeId + "\",\"etype\":\"羽毛球\",\"reCount\":1,\"rcUsers\":[]}");
+		click(result, R.id.search_select_button);
+		settle();
+		EventListActivity list = next(result, EventListActivity.class);
+		ListView rows = list.findViewById(R.id.event_list_list);
+		assertEquals(1, rows.getAdapter().getCount());
+
+		ShakeResultActivity none = shakeResult("{\"id\":\"999999\",\"etype\":\"无人问津\",\"reCount\":0,\"rcUsers\":[]}");
+		click(none, R.id.search_select_button);
+		assertEquals("没有相关活动，组个局吧！", ((TextView) dialog().findViewById(R.id.pake_dialog_message)).getText().toString());
+	}
+
+	@Test
+	public void eventDetailFromTheListShowsTheEventAndItsPeople() throws Exception {
+		login("小刚");
+		String creator = user("阿己"), fan = user("阿庚");
+		String eid = Servers.event(creator, "读书会", "三月读书会", "一起读小说", "图书馆二楼", 28.001, 105.001, TOMORROW);
+		Servers.join(eid, fan, 4);
+		at(28.0, 105.0);
+		EventListActivity.show(host(), java.util.Collections.singletonList(new Event(new JSONObject(Servers.eventInfo(eid)))));
+		EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
+		ListView rows = list.findViewById(R.id.event_list_list);
+		rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+		settle();
+		EventDetailActivity d = next(list, EventDetailActivity.class);
+		waitFor(() -> ((ListView) d.findViewById(R.id.event_detail_participants)).getAdapter() != null);
+		assertEquals("三月读书会", text(d, R.id.event_detail_title));
+		assertEquals("一起读小说", text(d, R.id.event_detail_date));
+		assertEquals("图书馆二楼", text(d, R.id.event_detail_content));
+		assertTrue(text(d, R.id.event_detail_address).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+		assertEquals("报名", text(d, R.id.event_detail_apply));
+		// the fan and the visitor (me) sit in the participant row; the creator has the avatar above
+		assertEquals(2, ((android.view.ViewGroup) d.findViewById(R.id.container_participants)).getChildCount());
+		assertNotNull(d.findViewById(R.id.input_say_hi));
+	}
+
+	@Test
+	public void applyThenCheckInAtTheEvent() throws Exception {
+		String me = login("小红");
+		String eid = Servers.event(user("阿辛"), "骑行会", "环湖骑行", "沿湖骑二十公里", "湖边", 29.0, 106.0, TOMORROW);
+		at(29.001, 106.001);
+		EventDetailActivity d = detail(host(), eid);
+		click(d, R.id.event_detail_apply);
+		settle();
+		assertEquals(4, utype(eid, me));
+		assertEquals("签到", text(d, R.id.event_detail_apply));
+		assertEquals(null, d.findViewById(R.id.input_say_hi));
+
+		click(d, R.id.event_detail_apply);
+		settle();
+		assertEquals(7, utype(eid, me));
+		assertEquals("签到成功", text(d, R.id.event_detail_apply));
+		assertFalse(d.findViewById(R.id.event_detail_apply).isEnabled());
+	}
+
+	@Test
+	public void checkInOnlyWithin3km() throws Exception {
+		String me = login("小军");
+		String eid = Servers.event(me, "晨跑团", "江边晨跑", "早上六点集合跑步", "江边", 30.0, 107.0, TOMORROW);
+		at(30.05, 107.0); // about 5.6 km away
+		EventDetailActivity d = detail(host(), eid);
+		assertEquals("签到", text(d, R.id.event_detail_apply));
+		click(d, R.id.event_detail_apply);
+		settle();
+		assertEquals("请到活动地点再签到", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, utype(eid, me));
+
+		at(30.02, 107.0); // about 2.2 km away
+		click(d, R.id.event_detail_apply);
+		settle();
+		assertEquals(8, utype(eid, me));
+		assertEquals("签到成功", text(d, R.id.event_detail_apply));
+	}
+
+	@Test
+	public void invitedUsersApplyInTwoSteps() throws Exception {
+		String me = login("小丽");
+		String eid = Servers.event(user("阿壬"), "摄影社", "外滩夜拍", "带三脚架", "外滩", 31.0, 108.0, TOMORROW);
+		Servers.join(eid, me, 3);
+		at(31.0, 108.0);
+		EventDetailActivity d = detail(host(), eid);
+		assertEquals("报名", text(d, R.id.event_detail_apply));
+		click(d, R.id.event_detail_apply);
+		settle();
+		assertEquals(2, utype(eid, me));
+		assertEquals("报名", text(d, R.id.event_detail_apply));
+		click(d, R.id.event_detail_apply);
+		settle();
+		assertEquals(4, utype(eid, me));
+	}
+
+	@Test
+	public void sayHiMakesAVisitorKnown() throws Exception {
+		String me = login("小芳");
+		String eid = Servers.event(user("阿癸"), "茶话会", "下午茶", "喝茶聊天", "茶馆", 32.0, 109.0, TOMORROW);
+		at(32.0, 109.0);
+		EventDetailActivity d = detail(host(), eid);
+		click(d, R.id.input_say_hi);
+		settle();
+		assertEquals(2, utype(eid, me));
+		assertEquals(null, d.findViewById(R.id.input_say_hi));
+		assertEquals("报名", text(d, R.id.event_detail_apply));
+	}
+
+	@Test
+	public void optionsDialogBlocksSharesAndShowsTheMap() throws Exception {
+		login("小强");
+		String eid = Servers.event(user("阿子"), "钓鱼会", "水库钓鱼", "自带鱼竿", "东湖水库", 33.0, 110.0, TOMORROW);
+		at(33.0, 110.0);
+		EventDetailActivity d = detail(host(), eid);
+		click(d, R.id.window_top_button_right);
+		settle();
+		Button block = dialog().findViewById(R.id.button_block);
+		assertEquals("屏蔽消息", block.getText().toString());
+		assertEquals(View.GONE, dialog().findViewById(R.id.apply_normal).getVisibility());
+		block.performClick();
+		settle();
+		assertTrue(PakeApplication.getAppData().isGroupBlocked(eid));
+		click(d, R.id.window_top_button_right);
+		waitFor(() -> ((Button) dialog().findViewById(R.id.button_block)).getText().toString().equals("取消屏蔽"));
+
+		dialog().findViewById(R.id.dialog_share).performClick();
+		Intent share = shadowOf(d).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+		Intent inner = share.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(inner.getStringExtra(Intent.EXTRA_TEXT).contains("自带鱼竿"));
+
+		click(d, R.id.window_top_button_right);
+		dialog().findViewById(R.id.dialog_sign_up).performClick();
+		Intent map = shadowOf(d).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, map.getAction());
+		assertTrue(map.getDataString().contains("33.0"));
+	}
+
+	@Test
+	public void inviteFriendsToAnEvent() throws Exception {
+		String me = login("小美");
+		String friend = user("阿丑");
+		Servers.join(Servers.event(friend, "球友会", "上周的球赛", "踢球", "球场", 34.0, 111.0, TOMORROW), me, 4);
+		String eid = Servers.event(me, "球友会", "这周的球赛", "继续踢球", "球场", 34.0, 111.0, TOMORROW);
+		at(34.0, 111.0);
+		EventDetailActivity d = detail(host(), eid);
+		click(d, R.id.event_detail_left_icon);
+		settle();
+		InviteUserListActivity invite = next(d, InviteUserListActivity.class);
+		assertEquals("邀请好友", text(invite, R.id.title));
+		ListView rows = invite.findViewById(R.id.user_list_view);
+		assertEquals(1, rows.getAdapter().getCount());
+		View row = rows.getAdapter().getView(0, null, rows);
+		assertEquals("阿丑", ((TextView) row.findViewById(R.id.invite_user_item_name)).getText().toString());
+		assertTrue(((android.widget.CheckBox) row.findViewById(R.id.invite_user_item_chceckbox)).isChecked());
+		click(invite, R.id.invite_button);
+		settle();
+		assertEquals(3, utype(eid, friend));
+		assertTrue(invite.isFinishing());
+	}
+
+	@Test
+	public void createAnEventThenInviteNearbyPeople() throws Exception {
+		String me = login("小东");
+		String near = user("阿寅");
+		Servers.locate(near, 35.0001, 112.0001);
+		at(35.0, 112.0);
+		EventCreateActivity.show(host(), "烧烤");
+		EventCreateActivity create = Robolectric.buildActivity(EventCreateActivity.class,
+				new Intent().putExtra("eventtype", "{\"etype\":\"烧烤\",\"description\":\"\",\"lat\":35.0,\"lon\":112.0,\"rcUsers\":[]}")).setup().get();
+		type(create, R.id.event_create_title, "河边烧烤");
+		type(create, R.id.event_create_address, "河滩公园");
+		type(create, R.id.event_create_description, "自带食材和炭");
+		click(create, R.id.event_create_time);
+		int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+		((DatePickerDialog) dialog()).updateDate(year, 4, 1);
+		((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		((TimePickerDialog) dialog()).updateTime(18, 30);
+		((TimePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(year + "-05-01 18:30", text(create, R.id.event_create_time));
+		click(create, R.id.event_create_submit);
+		settle();
+
+		InviteUserListActivity invite = next(create, InviteUserListActivity.class);
+		assertEquals("邀请附近的人", text(invite, R.id.title));
+		View first = ((ListView) invite.findViewById(R.id.user_list_view)).getAdapter().getView(0, null, null);
+		assertEquals("阿寅", ((TextView) first.findViewById(R.id.invite_user_item_name)).getText().toString());
+		click(invite, R.id.invite_button);
+		settle();
+		EventDetailActivity d = next(invite, EventDetailActivity.class);
+		assertEquals("河边烧烤", text(d, R.id.event_detail_title));
+		String eid = d.mEventData.eventId;
+		assertEquals(1, utype(eid, me));
+		assertEquals(3, utype(eid, near));
+		JSONObject ev = new JSONObject(Servers.eventInfo(eid));
+		assertEquals("河滩公园", ev.getString("location"));
+		assertEquals(35.0, ev.getDouble("lat"), 1e-6);
+	}
+
+	@Test
+	public void createFormRefusesEachMissingField() {
+		login("小北");
+		at(35.5, 112.5);
+		EventCreateActivity create = Robolectric.buildActivity(EventCreateActivity.class,
+				new Intent().putExtra("eventtype", "{\"etype\":\"\",\"lat\":35.5,\"lon\":112.5,\"rcUsers\":[]}")).setup().get();
+		String[][] steps = {{"", "请输入活动主题（至少2个字）"}, {"爬山", "请输入活动地点"}, {"南山", "请设置活动时间"}};
+		type(create, R.id.event_create_title, "爬");
+		click(create, R.id.event_create_submit);
+		assertEquals("请输入活动主题（至少2个字）", ShadowToast.getTextOfLatestToast());
+		type(create, R.id.event_create_title, "爬山");
+		click(create, R.id.event_create_submit);
+		assertEquals("请输入活动地点", ShadowToast.getTextOfLatestToast());
+		type(create, R.id.event_create_address, "南山");
+		click(create, R.id.event_create_submit);
+		assertEquals("请设置活动时间", ShadowToast.getTextOfLatestToast());
+		create.findViewById(R.id.event_create_time).setTag(new java.util.Date(System.currentTimeMillis() + 3600000L));
+		type(create, R.id.event_create_description, "早起");
+		click(create, R.id.event_create_submit);
+		assertEquals("请输入活动介绍（至少5个字）", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(create).getNextStartedActivity());
+	}
+
+	@Test
+	public void pickAPositionForTheNewEvent() {
+		login("小西");
+		at(36.0, 113.0);
+		EventCreateActivity create = Robolectric.buildActivity(EventCreateActivity.class,
+				new Intent().putExtra("eventtype", "{\"etype\":\"野营\",\"lat\":36.0,\"lon\":113.0,\"rcUsers\":[]}")).setup().get();
+		type(create, R.id.event_create_address, "森林");
+		click(create, R.id.event_create_pick_address);
+		Intent open = shadowOf(create).getNextStartedActivityForResult().intent;
+		PositionPickerActivity picker = Robolectric.buildActivity(PositionPickerActivity.class, open).setup().get();
+		assertEquals("森林", text(picker, R.id.searchkey));
+		click(picker, R.id.search);
+		settle();
+		assertEquals("抱歉，未找到结果", ShadowToast.getTextOfLatestToast());
+		type(picker, R.id.position_picker_address, "森林公园北门");
+		click(picker, R.id.position_picker_save_address);
+		assertTrue(picker.isFinishing());
+		shadowOf(create).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+		assertEquals("森林公园北门", text(create, R.id.event_create_address));
+		assertEquals(36000000, create.mGeoPoint.getLatitudeE6());
+	}
+}

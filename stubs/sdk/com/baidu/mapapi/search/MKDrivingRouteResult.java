@@ -1,0 +1,5 @@
+// Stand-in for Baidu search's MKDrivingRouteResult (route searches are never made; only the type is used).
+package com.baidu.mapapi.search;
+
+public class MKDrivingRouteResult {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Baidu search's MKPoiResult: the points found, or the cities holding the keyword.
+package com.baidu.mapapi.search;
+
+import java.util.ArrayList;
+
+public class MKPoiResult {
+    private final ArrayList<MKPoiInfo> pois = new ArrayList<MKPoiInfo>();
+    private final ArrayList<MKCityListInfo> cities = new ArrayList<MKCityListInfo>();
+
+    public int getCurrentNumPois() {
+        return pois.size();
+    }
+
+    public ArrayList<MKPoiInfo> getAllPoi() {
+        return pois;
+    }
+
+    public int getCityListNum() {
+        return cities.size();
+    }
+
+    public MKCityListInfo getCityListInfo(int index) {
+        return cities.get(index);
+    }
+}
