@@ -182,9 +182,7 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 			} else {
 				recent = findRecentMessage(message2.from.userId);
 			}
-			if (recent != null) {
-				count = recent.type + 1;
-			}
+			count = (recent != null) ? recent.type + 1 : 1;
 		}
 		return upsertRecentMessage(message2, count);
 	}

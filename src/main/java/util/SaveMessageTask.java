@@ -14,7 +14,7 @@ final class SaveMessageTask implements Runnable {
 		this.message = message2;
 	}
 
-	public final void run() { System.err.println("DBG save " + message.from.userId + " " + message.to.userId);
+	public final void run() {
 		SQLiteDatabase sqlitedatabase = this.database.getWritableDatabase();
 		try {
 			String desc = (new StringBuilder("insert messagedata "))
@@ -33,8 +33,8 @@ final class SaveMessageTask implements Runnable {
 			
 			
 			sqlitedatabase.execSQL(sql, bindArgs);
-			this.database.refreshRecent(message); System.err.println("DBG saved");
-		} catch (Throwable exception) { System.err.println("DBG savefail " + exception);
+			this.database.refreshRecent(message);
+		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 		sqlitedatabase.close();

@@ -13,6 +13,12 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.HeaderViewListAdapter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -22,6 +28,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -32,11 +41,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.pake.event.Event;
+import me.pake.event.EventPost;
 import me.pake.event.User;
+import me.pake.ui.CommentActivity;
+import me.pake.ui.ImageViewFlipper;
+import me.pake.ui.PostEventPictureActivity;
+import me.pake.ui.UserHistoryEventDetailActivity;
 import me.pake.ui.EventCreateActivity;
 import me.pake.ui.EventDetailActivity;
 import me.pake.ui.EventListActivity;
@@ -134,7 +150,11 @@ public class EventsTest extends TestBase {
 	EventDetailActivity detail(Activity from, String eid) {
 		EventDetailActivity.show(from, new Event(eid));
 		settle();
-		EventDetailActivity d = next(from, EventDetailActivity.class);
+		return ready(next(from, EventDetailActivity.class));
+	}
+
+	/** The detail screen fills itself after its messages load on the database thread. */
+	EventDetailActivity ready(EventDetailActivity d) {
 		waitFor(() -> ((ListView) d.findViewById(R.id.event_detail_participants)).getAdapter() != null);
 		return d;
 	}
@@ -142,6 +162,13 @@ public class EventsTest extends TestBase {
 	ShakeResultActivity shakeResult(String recordJson) {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), ShakeResultActivity.class).putExtra("eventtype", recordJson);
 		return Robolectric.buildActivity(ShakeResultActivity.class, i).setup().get();
+	}
+
+	/** EventCreateActivity.show(activity, keyword), as the "组个局吧" dialogs call it. */
+	EventCreateActivity create(String keyword) {
+		Activity h = host();
+		EventCreateActivity.show(h, keyword);
+		return next(h, EventCreateActivity.class);
 	}
 
 	static Dialog dialog() {
@@ -251,8 +278,7 @@ public class EventsTest extends TestBase {
 		ListView rows = list.findViewById(R.id.event_list_list);
 		rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
 		settle();
-		EventDetailActivity d = next(list, EventDetailActivity.class);
-		waitFor(() -> ((ListView) d.findViewById(R.id.event_detail_participants)).getAdapter() != null);
+		EventDetailActivity d = ready(next(list, EventDetailActivity.class));
 		assertEquals("三月读书会", text(d, R.id.event_detail_title));
 		assertEquals("一起读小说", text(d, R.id.event_detail_date));
 		assertEquals("图书馆二楼", text(d, R.id.event_detail_content));
@@ -390,9 +416,7 @@ public class EventsTest extends TestBase {
 		String near = user("阿寅");
 		Servers.locate(near, 35.0001, 112.0001);
 		at(35.0, 112.0);
-		EventCreateActivity.show(host(), "烧烤");
-		EventCreateActivity create = Robolectric.buildActivity(EventCreateActivity.class,
-				new Intent().putExtra("eventtype", "{\"etype\":\"烧烤\",\"description\":\"\",\"lat\":35.0,\"lon\":112.0,\"rcUsers\":[]}")).setup().get();
+		EventCreateActivity create = create("烧烤");
 		type(create, R.id.event_create_title, "河边烧烤");
 		type(create, R.id.event_create_address, "河滩公园");
 		type(create, R.id.event_create_description, "自带食材和炭");
@@ -400,8 +424,10 @@ public class EventsTest extends TestBase {
 		int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
 		((DatePickerDialog) dialog()).updateDate(year, 4, 1);
 		((DatePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle();
 		((TimePickerDialog) dialog()).updateTime(18, 30);
 		((TimePickerDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle();
 		assertEquals(year + "-05-01 18:30", text(create, R.id.event_create_time));
 		click(create, R.id.event_create_submit);
 		settle();
@@ -412,7 +438,7 @@ public class EventsTest extends TestBase {
 		assertEquals("阿寅", ((TextView) first.findViewById(R.id.invite_user_item_name)).getText().toString());
 		click(invite, R.id.invite_button);
 		settle();
-		EventDetailActivity d = next(invite, EventDetailActivity.class);
+		EventDetailActivity d = ready(next(invite, EventDetailActivity.class));
 		assertEquals("河边烧烤", text(d, R.id.event_detail_title));
 		String eid = d.mEventData.eventId;
 		assertEquals(1, utype(eid, me));
@@ -426,9 +452,7 @@ public class EventsTest extends TestBase {
 	public void createFormRefusesEachMissingField() {
 		login("小北");
 		at(35.5, 112.5);
-		EventCreateActivity create = Robolectric.buildActivity(EventCreateActivity.class,
-				new Intent().putExtra("eventtype", "{\"etype\":\"\",\"lat\":35.5,\"lon\":112.5,\"rcUsers\":[]}")).setup().get();
-		String[][] steps = {{"", "请输入活动主题（至少2个字）"}, {"爬山", "请输入活动地点"}, {"南山", "请设置活动时间"}};
+		EventCreateActivity create = create("");
 		type(create, R.id.event_create_title, "爬");
 		click(create, R.id.event_create_submit);
 		assertEquals("请输入活动主题（至少2个字）", ShadowToast.getTextOfLatestToast());
@@ -449,8 +473,7 @@ public class EventsTest extends TestBase {
 	public void pickAPositionForTheNewEvent() {
 		login("小西");
 		at(36.0, 113.0);
-		EventCreateActivity create = Robolectric.buildActivity(EventCreateActivity.class,
-				new Intent().putExtra("eventtype", "{\"etype\":\"野营\",\"lat\":36.0,\"lon\":113.0,\"rcUsers\":[]}")).setup().get();
+		EventCreateActivity create = create("野营");
 		type(create, R.id.event_create_address, "森林");
 		click(create, R.id.event_create_pick_address);
 		Intent open = shadowOf(create).getNextStartedActivityForResult().intent;
@@ -465,5 +488,173 @@ public class EventsTest extends TestBase {
 		shadowOf(create).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 		assertEquals("森林公园北门", text(create, R.id.event_create_address));
 		assertEquals(36000000, create.mGeoPoint.getLatitudeE6());
+	}
+
+	static byte[] picture(int color) {
+		Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+		b.eraseColor(color);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		return out.toByteArray();
+	}
+
+	/** Album photos posted by another member through the app's own upload call; newest first in the album. */
+	static void photos(String eid, String uid, int n) {
+		User u = new User(uid);
+		u.token = Servers.token(uid);
+		for (int i = 1; i <= n; i++)
+			assertEquals(0, new EventPost(eid, u, "第" + i + "张").comment(u, picture(Color.rgb(20 * i, 90, 160))).code);
+	}
+
+	/** UserHistoryEventDetailActivity.show, as the options dialog and the history list call it. */
+	UserHistoryEventDetailActivity album(Activity from, Event event) {
+		UserHistoryEventDetailActivity.show(from, event, PakeApplication.getAppConfig());
+		settle();
+		return next(from, UserHistoryEventDetailActivity.class);
+	}
+
+	static EventPost[] shown(UserHistoryEventDetailActivity a) {
+		ListView list = a.findViewById(R.id.event_history_detail_info_list);
+		ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		EventPost[] posts = new EventPost[rows.getCount()];
+		for (int i = 0; i < posts.length; i++)
+			posts[i] = (EventPost) rows.getItem(i);
+		return posts;
+	}
+
+	@Test
+	public void albumPagesThroughPicturesAndACheckedInUserPostsOne() throws Exception {
+		String me = login("小南");
+		String friend = user("阿卯");
+		String eid = Servers.event(friend, "郊游", "春游", "去植物园", "植物园", 37.0, 114.0, TOMORROW);
+		Servers.join(eid, me, 7);
+		photos(eid, friend, 9);
+		at(37.0, 114.0);
+		EventDetailActivity d = detail(host(), eid);
+		click(d, R.id.window_top_button_right);
+		dialog().findViewById(R.id.history_event).performClick();
+		settle();
+		UserHistoryEventDetailActivity album = next(d, UserHistoryEventDetailActivity.class);
+		assertEquals("春游", text(album, R.id.event_detail_title));
+		assertEquals(8, shown(album).length);
+		assertEquals("第9张", shown(album)[0].content);
+		TextView more = album.findViewById(R.id.more_load_button);
+		assertTrue(((View) more.getParent()).performClick());
+		settle();
+		assertEquals(9, shown(album).length);
+		assertTrue(((View) more.getParent()).performClick());
+		settle();
+		assertEquals("没有更多", more.getText().toString());
+
+		click(album, R.id.event_history_create_picture);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 相册
+		ShadowActivity.IntentForResult pick = shadowOf(album).getNextStartedActivityForResult();
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			out.write(picture(Color.RED));
+		}
+		shadowOf(album).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		ShadowActivity.IntentForResult post = shadowOf(album).getNextStartedActivityForResult();
+		assertEquals(2, post.requestCode);
+		PostEventPictureActivity poster = Robolectric.buildActivity(PostEventPictureActivity.class, post.intent).setup().get();
+		type(poster, R.id.post_event_picture_content, "大家的合影");
+		click(poster, R.id.post_event_picture_submit_button);
+		settle();
+		assertEquals("上传图片成功", ShadowToast.getTextOfLatestToast());
+		shadowOf(album).receiveResult(post.intent, Activity.RESULT_OK, shadowOf(poster).getResultIntent());
+		assertEquals("大家的合影", shown(album)[0].content);
+		assertEquals(10, new JSONObject(Servers.eventInfo(eid)).getInt("repic"));
+	}
+
+	@Test
+	public void onlyCheckedInUsersMayPostPictures() throws Exception {
+		String me = login("小中");
+		String eid = Servers.event(user("阿辰"), "郊游", "秋游", "去爬山", "山脚", 37.5, 114.5, TOMORROW);
+		Servers.join(eid, me, 4);
+		at(37.5, 114.5);
+		Event event = new Event(eid);
+		event.refreshInfo();
+		UserHistoryEventDetailActivity album = album(host(), event);
+		click(album, R.id.event_history_create_picture);
+		assertEquals("亲，签到后才可以上传图片哦~", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(album).getNextStartedActivityForResult());
+	}
+
+	void fling(Activity a, float fromX, float toX) {
+		long t = SystemClock.uptimeMillis();
+		a.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 400, 0));
+		a.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 400, 0));
+		a.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, 400, 0));
+		waitFor(() -> a.findViewById(R.id.image_view_flipper).isEnabled());
+	}
+
+	@Test
+	public void photoViewerFlipsWithWrapAroundAndSendsAReply() throws Exception {
+		String me = login("小北");
+		String friend = user("阿巳");
+		String eid = Servers.event(friend, "郊游", "夏游", "去海边", "海边", 38.0, 115.0, TOMORROW);
+		photos(eid, friend, 3);
+		at(38.0, 115.0);
+		UserHistoryEventDetailActivity album = album(host(), new Event(eid));
+		ListView list = album.findViewById(R.id.event_history_detail_info_list);
+		View row = list.getAdapter().getView(1, null, list); // row 0 is the header
+		row.findViewById(0x7f0b0204).performClick();
+		ImageViewFlipper viewer = next(album, ImageViewFlipper.class);
+		assertEquals("1/3", text(viewer, R.id.current_page_text));
+		assertEquals("第3张", text(viewer, R.id.description_text_view));
+		fling(viewer, 100, 500); // to the right: the previous photo, wrapping to the last
+		assertEquals("3/3", text(viewer, R.id.current_page_text));
+		assertEquals("第1张", text(viewer, R.id.description_text_view));
+		fling(viewer, 500, 100); // to the left: the next photo, wrapping to the first
+		assertEquals("1/3", text(viewer, R.id.current_page_text));
+		fling(viewer, 500, 100);
+		assertEquals("2/3", text(viewer, R.id.current_page_text));
+
+		type(viewer, R.id.comment_word, "拍得真好");
+		click(viewer, R.id.comment_button);
+		settle();
+		CommentActivity comments = next(viewer, CommentActivity.class);
+		ListView replies = comments.findViewById(R.id.comment_list);
+		assertEquals(1, replies.getAdapter().getCount());
+		assertEquals("拍得真好", ((EventPost) replies.getAdapter().getItem(0)).content);
+		assertEquals(1, shown(album)[1].replyCount);
+		click(viewer, R.id.previous_button);
+		assertTrue(viewer.isFinishing());
+	}
+
+	@Test
+	public void commentsOnAPhotoListRepliesAndAddOneOnTop() throws Exception {
+		String me = login("小东");
+		String friend = user("阿午");
+		String eid = Servers.event(friend, "郊游", "冬游", "去滑雪", "雪场", 39.0, 116.0, TOMORROW);
+		photos(eid, friend, 1);
+		Event event = new Event(eid);
+		event.loadAlbum();
+		User u = new User(friend);
+		u.token = Servers.token(friend);
+		event.albums.get(0).reply(u, "第一条");
+		event.albums.get(0).reply(u, "第二条");
+		event = new Event(eid);
+		event.loadAlbum();
+		EventPost photo = event.albums.get(0);
+		Activity h = host();
+		CommentActivity.show(h, photo);
+		settle();
+		CommentActivity comments = next(h, CommentActivity.class);
+		ListView list = comments.findViewById(R.id.comment_list);
+		assertEquals(2, list.getAdapter().getCount());
+		View top = list.getAdapter().getView(0, null, list);
+		assertEquals("第二条", ((TextView) top.findViewById(0x7f0b0019)).getText().toString());
+		assertEquals("阿午", ((TextView) top.findViewById(0x7f0b0017)).getText().toString());
+
+		type(comments, R.id.comment_input, "我也去");
+		click(comments, R.id.comment_send);
+		settle();
+		assertEquals(3, list.getAdapter().getCount());
+		top = list.getAdapter().getView(0, null, list);
+		assertEquals("我也去", ((TextView) top.findViewById(0x7f0b0019)).getText().toString());
+		assertEquals("小东", ((TextView) top.findViewById(0x7f0b0017)).getText().toString());
+		assertEquals(3, photo.replyCount);
+		assertEquals("", text(comments, R.id.comment_input));
 	}
 }

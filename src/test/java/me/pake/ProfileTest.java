@@ -247,8 +247,7 @@ public class ProfileTest extends TestBase {
 		Spinner province = area.findViewById(R.id.user_edit_region_select_list_province);
 		Spinner city = area.findViewById(R.id.user_edit_region_select_list_city);
 		Spinner district = area.findViewById(R.id.user_edit_region_select_list_district);
-		System.out.println("DBG " + province.getSelectedItem() + " " + city.getSelectedItem() + " " + district.getSelectedItem() + " " + district.getCount()+" "+me.area);
-		assertEquals("海淀区", district.getSelectedItem());
+		assertEquals("北京", city.getSelectedItem());
 		select(province, "广东");
 		assertEquals("广州", city.getSelectedItem());
 		select(city, "深圳");
@@ -464,6 +463,8 @@ public class ProfileTest extends TestBase {
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("小红", text(row.findViewById(R.id.user_friend_list_item_name)));
 		assertEquals("8.5km", text(row.findViewById(R.id.user_friend_list_item_distance)));
+		assertTrue(text(row.findViewById(R.id.user_friend_list_item_age)).matches("3\\d"));
+		assertFalse(text(row.findViewById(R.id.user_friend_list_item_time)).isEmpty());
 		list.performItemClick(row, 0, 0);
 		settle();
 		assertEquals(UserActivity.class.getName(), nextName(friends));

@@ -66,12 +66,10 @@ final class CommentSubmitter
       if (localApiResponse.code == 0)
         i = 1;
     }
-    // The input is read into the new local comment before the box is cleared. Reversing these
-    // steps would post an empty comment.
+    // EventPost.reply already put the server's reply at the top of the list, so it is only shown.
     if (i != 0)
     {
-      EventPost localEventPost = new EventPost(CommentActivity.mComment.postId, PakeApplication.getAppConfig(), activity.commentInput.getEditableText().toString());
-      ((CommentAdapter)this.activity.commentList.getAdapter()).addItem(localEventPost);
+      this.activity.commentList.post(new ScrollToTopTask((CommentAdapter)this.activity.commentList.getAdapter()));
       CommentActivity.mComment.replyCount = (1 + CommentActivity.mComment.replyCount);
       this.activity.commentInput.setText("");
     }

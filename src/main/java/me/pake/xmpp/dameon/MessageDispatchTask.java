@@ -14,10 +14,10 @@ final class MessageDispatchTask implements Runnable {
     @Override
     public final void run() {
         try {
-            final b.b.a.b.f message = (b.b.a.b.f)this.packet; System.err.println("DBG dispatch " + message.i() + " " + message.b());
+            final b.b.a.b.f message = (b.b.a.b.f)this.packet;
             this.dispatcher.service.handleMessage(message);
         }
-        catch (Throwable ex) { System.err.println("DBG fail " + ex);
+        catch (Exception ex) {
             ex.printStackTrace();
         }
     }
