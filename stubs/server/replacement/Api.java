@@ -73,7 +73,8 @@ final class Api implements HttpHandler {
 	final Map<Long, Type> types = new LinkedHashMap<>();
 	final Map<String, Ev> events = new LinkedHashMap<>();
 	final Random random = new Random();
-	int nextPost = 1;
+	/** numbers for ids, never reused (Servers.reset() clears the state, and apps of earlier tests may still hold ids) */
+	int nextPost = 1, nextUser = 10001, nextType = 1, nextEvent = 1;
 
 	@Override
 	public void handle(HttpExchange ex) throws IOException {
@@ -384,7 +385,7 @@ final class Api implements HttpHandler {
 
 	U newUser() {
 		U u = new U();
-		u.uid = "u" + (10001 + users.size());
+		u.uid = "u" + nextUser++;
 		u.pending = Long.toHexString(random.nextLong() & Long.MAX_VALUE);
 		users.put(u.uid, u);
 		return u;
@@ -401,7 +402,7 @@ final class Api implements HttpHandler {
 			if (t.name.equals(name))
 				return t;
 		Type t = new Type();
-		t.id = types.size() + 1;
+		t.id = nextType++;
 		t.name = name;
 		t.descrip = descrip == null ? "" : descrip;
 		types.put(t.id, t);
@@ -410,7 +411,7 @@ final class Api implements HttpHandler {
 
 	Ev createEvent(String creator, Type type, String title, String descrip, String location, double lat, double lon, long stime) {
 		Ev e = new Ev();
-		e.id = events.size() + 1;
+		e.id = nextEvent++;
 		e.eid = "e" + (20000 + e.id);
 		e.type = type;
 		e.title = title;

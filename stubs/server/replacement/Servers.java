@@ -23,6 +23,7 @@ import javax.net.ssl.SSLContext;
 
 public final class Servers {
 	static Api api;
+	static Relay relay;
 
 	/** Starts the three listeners, once per JVM. */
 	public static synchronized void start() {
@@ -44,12 +45,27 @@ public final class Servers {
 				serve(https, a);
 			}
 			serve(http, a);
-			Thread relay = new Thread(new Relay(new ServerSocket(5222, 50, local), a), "relay");
-			relay.setDaemon(true);
-			relay.start();
+			relay = new Relay(new ServerSocket(5222, 50, local), a);
+			Thread t = new Thread(relay, "relay");
+			t.setDaemon(true);
+			t.start();
 			api = a;
 		} catch (Exception e) {
 			throw new IllegalStateException("replacement servers did not start", e);
+		}
+	}
+
+	/** Forgets all users, events and queued chat messages (ids are not reused). */
+	public static void reset() {
+		synchronized (api) {
+			api.users.clear();
+			api.pending.clear();
+			api.codes.clear();
+			api.types.clear();
+			api.events.clear();
+		}
+		synchronized (relay) {
+			relay.queued.clear();
 		}
 	}
 

@@ -133,9 +133,23 @@ public class EventsTest extends TestBase {
 		}
 	}
 
+	/** The server side of a click: waits for the user's type in the event, then lets the screen follow. */
+	void expectType(String eid, String uid, int type) {
+		waitFor(() -> {
+			try {
+				return utype(eid, uid) == type;
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+		settle();
+	}
+
 	@SuppressWarnings("unchecked")
 	<T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
+		Intent[] started = new Intent[1];
+		waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+		Intent intent = started[0];
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		T a = (T) Robolectric.buildActivity(type, intent).setup().get();
 		settle();
@@ -215,10 +229,10 @@ public class EventsTest extends TestBase {
 	@Test
 	public void keywordSearchListsTheEventsFound() {
 		login("小明");
-		Servers.event(user("阿丙"), "桌游社", "狼人杀之夜", "周五晚上玩狼人杀", "桌游吧", 26.001, 103.001, TOMORROW);
+		Servers.event(user("阿丙"), "桌游社", "狼人杀之夜", "周五晚上 玩狼人杀", "桌游吧", 26.001, 103.001, TOMORROW);
 		at(26.0, 103.0);
 		ShakeResultActivity result = shakeResult("{\"etype\":\"桌游社\",\"rcUsers\":[]}");
-		type(result, R.id.create_desc_input, "狼人杀");
+		type(result, R.id.create_desc_input, "晚上 玩狼人杀");
 		click(result, R.id.create_submit_button);
 		settle();
 		EventListActivity list = next(result, EventListActivity.class);
@@ -272,8 +286,10 @@ public class EventsTest extends TestBase {
 		String creator = user("阿己"), fan = user("阿庚");
 		String eid = Servers.event(creator, "读书会", "三月读书会", "一起读小说", "图书馆二楼", 28.001, 105.001, TOMORROW);
 		Servers.join(eid, fan, 4);
+		Event event = new Event(new JSONObject(Servers.eventInfo(eid)));
+		PakeApplication.getAppData().saveMessage(new me.pake.event.Message2(new User(fan, "阿庚"), new User(event), "大家好"));
 		at(28.0, 105.0);
-		EventListActivity.show(host(), java.util.Collections.singletonList(new Event(new JSONObject(Servers.eventInfo(eid)))));
+		EventListActivity.show(host(), java.util.Collections.singletonList(event));
 		EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
 		ListView rows = list.findViewById(R.id.event_list_list);
 		rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
@@ -287,6 +303,9 @@ public class EventsTest extends TestBase {
 		// the fan and the visitor (me) sit in the participant row; the creator has the avatar above
 		assertEquals(2, ((android.view.ViewGroup) d.findViewById(R.id.container_participants)).getChildCount());
 		assertNotNull(d.findViewById(R.id.input_say_hi));
+		ListAdapter messages = ((HeaderViewListAdapter) ((ListView) d.findViewById(R.id.event_detail_participants)).getAdapter()).getWrappedAdapter();
+		assertEquals(2, messages.getCount()); // the group message and the system hint for visitors
+		assertEquals("大家好", ((me.pake.event.Message2) messages.getItem(0)).content);
 	}
 
 	@Test
@@ -296,14 +315,12 @@ public class EventsTest extends TestBase {
 		at(29.001, 106.001);
 		EventDetailActivity d = detail(host(), eid);
 		click(d, R.id.event_detail_apply);
-		settle();
-		assertEquals(4, utype(eid, me));
+		expectType(eid, me, 4);
 		assertEquals("签到", text(d, R.id.event_detail_apply));
 		assertEquals(null, d.findViewById(R.id.input_say_hi));
 
 		click(d, R.id.event_detail_apply);
-		settle();
-		assertEquals(7, utype(eid, me));
+		expectType(eid, me, 7);
 		assertEquals("签到成功", text(d, R.id.event_detail_apply));
 		assertFalse(d.findViewById(R.id.event_detail_apply).isEnabled());
 	}
@@ -322,8 +339,7 @@ public class EventsTest extends TestBase {
 
 		at(30.02, 107.0); // about 2.2 km away
 		click(d, R.id.event_detail_apply);
-		settle();
-		assertEquals(8, utype(eid, me));
+		expectType(eid, me, 8);
 		assertEquals("签到成功", text(d, R.id.event_detail_apply));
 	}
 
@@ -336,12 +352,10 @@ public class EventsTest extends TestBase {
 		EventDetailActivity d = detail(host(), eid);
 		assertEquals("报名", text(d, R.id.event_detail_apply));
 		click(d, R.id.event_detail_apply);
-		settle();
-		assertEquals(2, utype(eid, me));
+		expectType(eid, me, 2);
 		assertEquals("报名", text(d, R.id.event_detail_apply));
 		click(d, R.id.event_detail_apply);
-		settle();
-		assertEquals(4, utype(eid, me));
+		expectType(eid, me, 4);
 	}
 
 	@Test
@@ -351,10 +365,22 @@ public class EventsTest extends TestBase {
 		at(32.0, 109.0);
 		EventDetailActivity d = detail(host(), eid);
 		click(d, R.id.input_say_hi);
-		settle();
-		assertEquals(2, utype(eid, me));
+		expectType(eid, me, 2);
 		assertEquals(null, d.findViewById(R.id.input_say_hi));
 		assertEquals("报名", text(d, R.id.event_detail_apply));
+	}
+
+	@Test
+	public void aVisitorsFirstGroupMessageAlsoSaysHi() throws Exception {
+		String me = login("小云");
+		String eid = Servers.event(user("阿未"), "合唱团", "周末合唱", "一起唱歌", "礼堂", 32.5, 109.5, TOMORROW);
+		at(32.5, 109.5);
+		EventDetailActivity d = detail(host(), eid);
+		type(d, R.id.comment_input, "我能来吗");
+		click(d, R.id.comment_send);
+		expectType(eid, me, 2);
+		ListAdapter messages = ((HeaderViewListAdapter) ((ListView) d.findViewById(R.id.event_detail_participants)).getAdapter()).getWrappedAdapter();
+		assertEquals("我能来吗", ((me.pake.event.Message2) messages.getItem(messages.getCount() - 1)).content);
 	}
 
 	@Test
@@ -370,7 +396,7 @@ public class EventsTest extends TestBase {
 		assertEquals(View.GONE, dialog().findViewById(R.id.apply_normal).getVisibility());
 		block.performClick();
 		settle();
-		assertTrue(PakeApplication.getAppData().isGroupBlocked(eid));
+		waitFor(() -> PakeApplication.getAppData().isGroupBlocked(eid));
 		click(d, R.id.window_top_button_right);
 		waitFor(() -> ((Button) dialog().findViewById(R.id.button_block)).getText().toString().equals("取消屏蔽"));
 
@@ -405,8 +431,7 @@ public class EventsTest extends TestBase {
 		assertEquals("阿丑", ((TextView) row.findViewById(R.id.invite_user_item_name)).getText().toString());
 		assertTrue(((android.widget.CheckBox) row.findViewById(R.id.invite_user_item_chceckbox)).isChecked());
 		click(invite, R.id.invite_button);
-		settle();
-		assertEquals(3, utype(eid, friend));
+		expectType(eid, friend, 3);
 		assertTrue(invite.isFinishing());
 	}
 
@@ -540,11 +565,9 @@ public class EventsTest extends TestBase {
 		assertEquals("第9张", shown(album)[0].content);
 		TextView more = album.findViewById(R.id.more_load_button);
 		assertTrue(((View) more.getParent()).performClick());
-		settle();
-		assertEquals(9, shown(album).length);
+		waitFor(() -> shown(album).length == 9 && more.getText().toString().equals("更多"));
 		assertTrue(((View) more.getParent()).performClick());
-		settle();
-		assertEquals("没有更多", more.getText().toString());
+		waitFor(() -> more.getText().toString().equals("没有更多"));
 
 		click(album, R.id.event_history_create_picture);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 相册
@@ -559,8 +582,7 @@ public class EventsTest extends TestBase {
 		PostEventPictureActivity poster = Robolectric.buildActivity(PostEventPictureActivity.class, post.intent).setup().get();
 		type(poster, R.id.post_event_picture_content, "大家的合影");
 		click(poster, R.id.post_event_picture_submit_button);
-		settle();
-		assertEquals("上传图片成功", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> "上传图片成功".equals(ShadowToast.getTextOfLatestToast()));
 		shadowOf(album).receiveResult(post.intent, Activity.RESULT_OK, shadowOf(poster).getResultIntent());
 		assertEquals("大家的合影", shown(album)[0].content);
 		assertEquals(10, new JSONObject(Servers.eventInfo(eid)).getInt("repic"));
@@ -577,7 +599,7 @@ public class EventsTest extends TestBase {
 		UserHistoryEventDetailActivity album = album(host(), event);
 		click(album, R.id.event_history_create_picture);
 		assertEquals("亲，签到后才可以上传图片哦~", ShadowToast.getTextOfLatestToast());
-		assertEquals(null, shadowOf(album).getNextStartedActivityForResult());
+		assertEquals(null, shadowOf(album).getNextStartedActivity());
 	}
 
 	void fling(Activity a, float fromX, float toX) {
@@ -595,7 +617,9 @@ public class EventsTest extends TestBase {
 		String eid = Servers.event(friend, "郊游", "夏游", "去海边", "海边", 38.0, 115.0, TOMORROW);
 		photos(eid, friend, 3);
 		at(38.0, 115.0);
-		UserHistoryEventDetailActivity album = album(host(), new Event(eid));
+		Event event = new Event(eid);
+		event.refreshInfo();
+		UserHistoryEventDetailActivity album = album(host(), event);
 		ListView list = album.findViewById(R.id.event_history_detail_info_list);
 		View row = list.getAdapter().getView(1, null, list); // row 0 is the header
 		row.findViewById(0x7f0b0204).performClick();
@@ -649,7 +673,7 @@ public class EventsTest extends TestBase {
 
 		type(comments, R.id.comment_input, "我也去");
 		click(comments, R.id.comment_send);
-		settle();
+		waitFor(() -> photo.replyCount == 3);
 		assertEquals(3, list.getAdapter().getCount());
 		top = list.getAdapter().getView(0, null, list);
 		assertEquals("我也去", ((TextView) top.findViewById(0x7f0b0019)).getText().toString());

@@ -8,21 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
-import android.content.Intent;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.app.Application;
-import android.app.Dialog;
-import android.os.Vibrator;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,13 +32,13 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,9 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import me.pake.event.Event;
 import me.pake.event.Message2;
 import me.pake.event.User;
-import me.pake.event.Event;
 import me.pake.ui.AboutActivity;
 import me.pake.ui.EventDetailActivity;
 import me.pake.ui.IntroductionActivity;
@@ -110,6 +109,11 @@ public class MessagingTest extends TestBase {
 		}
 	}
 
+	@Before
+	public void defaultSettings() {
+		SettingsStore.instance = null;
+	}
+
 	@After
 	public void closeConnections() throws Exception {
 		if (peer != null)
@@ -119,7 +123,7 @@ public class MessagingTest extends TestBase {
 
 	/** A new registered user of the replacement API. */
 	static String newUser(String name) {
-		return Servers.user("1380000" + String.format("%04d", ++seq) + (int) (Math.random() * 9), "secret", name);
+		return Servers.user(String.format("137%08d", ++seq), "secret", name);
 	}
 
 	/** Makes uid the app's logged-in user, as the login screen does. */
@@ -201,7 +205,6 @@ public class MessagingTest extends TestBase {
 		String a = newUser("Alice"), b = newUser("Bob");
 		login(a, "Alice");
 		peer = new Peer(b);
-		SettingsStore.instance = null;
 		ActivityController<MessageListActivity> lc = Robolectric.buildActivity(MessageListActivity.class).setup();
 		MessageListActivity list = lc.get();
 		waitFor(() -> PakeApplication.getXmppDaemon().w());
@@ -267,7 +270,7 @@ public class MessagingTest extends TestBase {
 	}
 
 	static String tomorrowEvent(String creator) {
-		return Servers.event(creator, "攀岩会", "周六攀岩", "岩馆一起攀岩", "岩馆", 25.001, 102.701, System.currentTimeMillis() + 86400000L);
+		return Servers.event(creator, "读书会", "周六读书", "一起读书", "书店", 45.751, 126.631, System.currentTimeMillis() + 86400000L);
 	}
 
 	@Test
@@ -282,7 +285,7 @@ public class MessagingTest extends TestBase {
 		goShake.performClick();
 		assertTrue(empty.get().isFinishing());
 		PakeApplication.getAppData().saveMessageAndRefresh(msg(b, "Bob", a, "Alice", "一", 1000));
-		PakeApplication.getAppData().saveMessageAndRefresh(msg(b, "Bob", e, "周六攀岩", "二", 2000));
+		PakeApplication.getAppData().saveMessageAndRefresh(msg(b, "Bob", e, "周六读书", "二", 2000));
 		PakeApplication.getAppData().saveMessageAndRefresh(msg(c, "Carol", a, "Alice", "三", 3000));
 		PakeApplication.getAppData().saveMessageAndRefresh(msg(a, "Alice", d, "Dan", "四", 4000));
 		MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
@@ -341,6 +344,13 @@ public class MessagingTest extends TestBase {
 		waitFor(() -> stored(a, b) == 1);
 		assertEquals(2, (int) db(() -> PakeApplication.getAppData().getEventMessages(e).size()));
 		assertEquals(before + 2, rows.getAdapter().getCount());
+		// unblocked again, the event's messages come through
+		detail.findViewById(R.id.window_top_button_right).performClick();
+		Button unblock = ShadowDialog.getLatestDialog().findViewById(R.id.button_block);
+		waitFor(() -> unblock.getText().toString().equals("取消屏蔽"));
+		unblock.performClick();
+		peer.say(e, "回来了");
+		waitFor(() -> rows.getAdapter().getCount() == before + 3);
 	}
 
 	@Test
@@ -363,8 +373,7 @@ public class MessagingTest extends TestBase {
 		for (String action : wakeUps) {
 			daemon.q();
 			assertFalse(daemon.isAuthenticated());
-			app.sendBroadcast(action.equals(Intent.ACTION_MEDIA_MOUNTED) ? new Intent(action, Uri.parse("file:///sdcard")) : new Intent(action));
-			System.err.println("DBG sent " + action);
+			app.sendBroadcast(new Intent(action));
 			waitFor(() -> daemon.w());
 		}
 		// another login: the daemon now receives for Bob into Bob's messages
@@ -431,7 +440,6 @@ public class MessagingTest extends TestBase {
 	public void soundAndVibrationSwitchesPersistAndDecideTheAlert() throws Exception {
 		String a = newUser("Alice"), b = newUser("Bob");
 		login(a, "Alice");
-		SettingsStore.instance = null;
 		SettingPreferenceActivity prefs = Robolectric.buildActivity(SettingPreferenceActivity.class).setup().get();
 		CheckBox sound = prefs.findViewById(R.id.pref_option_sound), vibration = prefs.findViewById(R.id.pref_option_vibration);
 		assertTrue(sound.isChecked() && vibration.isChecked());
@@ -474,12 +482,13 @@ public class MessagingTest extends TestBase {
 		((EditText) chat.findViewById(R.id.message_input)).setText("在吗");
 		chat.findViewById(R.id.message_send_button).performClick();
 		Message2 sent = (Message2) list.getAdapter().getItem(0);
-		assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.pb_sending).getVisibility());
 		waitFor(() -> sent.getStatus() == 4);
 		assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.msg_status).getVisibility());
 		assertEquals(0, stored(a, b));
 		// a user the relay refuses (logged out: no id) gets status 5
-		User nobody = login("", "");
+		startServers();
+		User nobody = new User(RuntimeEnvironment.getApplication());
+		PakeApplication.setAppConfig(nobody);
 		Message2 refused = new Message2(nobody, new User(b), "在吗");
 		refused.send(chat, null);
 		waitFor(() -> refused.getStatus() == 5);

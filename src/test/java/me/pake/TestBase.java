@@ -19,8 +19,8 @@ import replacement.Servers;
 import util.XmppSettings;
 
 /**
- * Base of the Robolectric tests: the replacement servers (stubs/server) run once per JVM, and the
- * chat address points at them before any activity starts.
+ * Base of the Robolectric tests: the replacement servers (stubs/server) run once per JVM, start each
+ * test with no users or events, and the chat address points at them before any activity starts.
  */
 @RunWith(TestBase.Runner.class)
 public abstract class TestBase {
@@ -45,6 +45,7 @@ public abstract class TestBase {
 	@Before
 	public void startServers() {
 		Servers.start();
+		Servers.reset();
 		RuntimeEnvironment.getApplication().getSharedPreferences("XMPPSETTING_PREFERENCE", 0).edit()
 				.putString("XMPPSETTING", "{\"xmpp_ip\":\"127.0.0.1\",\"xmpp_port\":5222}").commit();
 		XmppSettings.instance = null;

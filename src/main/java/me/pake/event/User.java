@@ -609,6 +609,7 @@ public class User {
 		try {
 			heStr = URLEncoder.encode(this.getHometown().toJson(), "UTF-8");
 			htStr = URLEncoder.encode(this.getInterest().toJson(), "UTF-8");
+			kw = URLEncoder.encode(kw, "UTF-8");
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}

@@ -21,7 +21,7 @@ final class ConnectivityReceiver extends BroadcastReceiver
   @Override
   public final void onReceive(Context context, Intent intent)
   {
-    System.err.println("DBG conn receiver"); NetworkInfo info = ((ConnectivityManager)context.getSystemService("connectivity")).getActiveNetworkInfo();
+    NetworkInfo info = ((ConnectivityManager)context.getSystemService("connectivity")).getActiveNetworkInfo();
     if ((info != null) && (info.isConnected()))
       this.service.reconnectAsync();
   }
