@@ -14,14 +14,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.Random;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import me.pake.event.User;
@@ -70,20 +69,30 @@ public class AccountsTest extends TestBase {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** Like settle(), but leaves running the one executor thread a 60 s resend countdown holds. */
-	private void settleBesideCountdown() {
-		ShadowLooper looper = shadowOf(Looper.getMainLooper());
-		ThreadPoolExecutor executor = (ThreadPoolExecutor) PakeApplication.getExecutor();
+	/**
+	 * Runs the main looper until the condition holds (10 s at most). Used instead of settle(): the
+	 * code and reset screens keep one executor thread busy for their 60 s resend countdown.
+	 */
+	private static void await(BooleanSupplier done) {
 		long end = System.currentTimeMillis() + 10000;
-		for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end;) {
-			looper.idle();
-			quiet = executor.getActiveCount() <= 1 && executor.getQueue().isEmpty() && looper.isIdle() ? quiet + 1 : 0;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (done.getAsBoolean())
+				return;
+			assertTrue("timed out", System.currentTimeMillis() < end);
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** Clicks a view and waits for the toast it should bring. */
+	private static void clickForToast(Activity a, int id, String text) {
+		ShadowToast.reset();
+		a.findViewById(id).performClick();
+		await(() -> text.equals(toast()));
 	}
 
 	private static LoginActivity loginScreen() {
@@ -98,8 +107,7 @@ public class AccountsTest extends TestBase {
 		type(login, R.id.login_username_edit, phone);
 		type(login, R.id.login_password_edit, "secret1");
 		login.findViewById(R.id.login_button).performClick();
-		settle();
-		assertTrue(login.isFinishing());
+		await(login::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		assertEquals(uid, prefs("UserInfo").getString("id", null));
 		assertEquals(Servers.token(uid), prefs("UserInfo").getString("token", null));
@@ -117,9 +125,7 @@ public class AccountsTest extends TestBase {
 		for (String[] c : cases) {
 			type(login, R.id.login_username_edit, c[0]);
 			type(login, R.id.login_password_edit, c[1]);
-			login.findViewById(R.id.login_button).performClick();
-			settle();
-			assertEquals(c[2], toast());
+			clickForToast(login, R.id.login_button, c[2]);
 		}
 		assertFalse(login.isFinishing());
 		assertNull(prefs("UserInfo").getString("token", null));
@@ -156,7 +162,7 @@ public class AccountsTest extends TestBase {
 		GetRegisterTokenActivity entry = next(login, GetRegisterTokenActivity.class);
 		type(entry, R.id.login_token_input, phone);
 		entry.findViewById(R.id.login_token_submit).performClick();
-		settle();
+		await(entry::isFinishing);
 		assertEquals(3, loadingState());
 		RegisterActivity verify = next(entry, RegisterActivity.class);
 		assertEquals("手机号：" + phone, ((TextView) verify.findViewById(R.id.register_verify_phone_text)).getText().toString());
@@ -170,8 +176,7 @@ public class AccountsTest extends TestBase {
 		type(password, R.id.user_password_input, "secret1");
 		type(password, R.id.user_password_confirm_input, "secret1");
 		password.findViewById(R.id.user_password_submit_button).performClick();
-		settleBesideCountdown();
-		assertEquals(5, loadingState());
+		await(() -> loadingState() == 5);
 		assertEquals(UserEditPhotoActivity.class.getName(),
 				shadowOf(password).getNextStartedActivity().getComponent().getClassName());
 		String uid = prefs("UserInfo").getString("id", null);
@@ -186,8 +191,7 @@ public class AccountsTest extends TestBase {
 		String[][] cases = { { "", "请输入手机号" }, { "12345", "手机号码格式不正确" }, { "23800138000", "手机号码格式不正确" } };
 		for (String[] c : cases) {
 			type(entry, R.id.login_token_input, c[0]);
-			entry.findViewById(R.id.login_token_submit).performClick();
-			assertEquals(c[1], toast());
+			clickForToast(entry, R.id.login_token_submit, c[1]);
 		}
 		entry.findViewById(R.id.login_token_agreement).performClick();
 		RegisterAgreementActivity agreement = next(entry, RegisterAgreementActivity.class);
@@ -205,14 +209,12 @@ public class AccountsTest extends TestBase {
 		GetRegisterTokenActivity entry = Robolectric.buildActivity(GetRegisterTokenActivity.class).setup().get();
 		type(entry, R.id.login_token_input, phone);
 		entry.findViewById(R.id.login_token_submit).performClick();
-		settle();
+		await(entry::isFinishing);
 		RegisterActivity verify = next(entry, RegisterActivity.class);
 		type(verify, R.id.register_verify_code, "");
-		verify.findViewById(R.id.register_verify_button).performClick();
-		assertEquals("请输入验证码", toast());
+		clickForToast(verify, R.id.register_verify_button, "请输入验证码");
 		type(verify, R.id.register_verify_code, "x" + Servers.smsCode(phone));
-		verify.findViewById(R.id.register_verify_button).performClick();
-		assertEquals("验证码错误", toast());
+		clickForToast(verify, R.id.register_verify_button, "验证码错误");
 		assertEquals(3, loadingState());
 		type(verify, R.id.register_verify_code, Servers.smsCode(phone));
 		verify.findViewById(R.id.register_verify_button).performClick();
@@ -223,14 +225,11 @@ public class AccountsTest extends TestBase {
 			type(password, R.id.user_password_account_input, c[0]);
 			type(password, R.id.user_password_input, c[1]);
 			type(password, R.id.user_password_confirm_input, c[2]);
-			password.findViewById(R.id.user_password_submit_button).performClick();
-			assertEquals(c[3], toast());
+			clickForToast(password, R.id.user_password_submit_button, c[3]);
 		}
 		Servers.user(phone, "other1", "先来的");
 		type(password, R.id.user_password_confirm_input, "secret1");
-		password.findViewById(R.id.user_password_submit_button).performClick();
-		settleBesideCountdown();
-		assertEquals("该手机已被注册", toast());
+		clickForToast(password, R.id.user_password_submit_button, "该手机已被注册");
 		assertFalse(PakeApplication.getAppConfig().isLoggedIn());
 	}
 
@@ -240,7 +239,7 @@ public class AccountsTest extends TestBase {
 		GetRegisterTokenActivity entry = Robolectric.buildActivity(GetRegisterTokenActivity.class).setup().get();
 		type(entry, R.id.login_token_input, phone);
 		entry.findViewById(R.id.login_token_submit).performClick();
-		settle();
+		await(entry::isFinishing);
 		String first = Servers.smsCode(phone);
 		RegisterActivity verify = next(entry, RegisterActivity.class);
 		TextView resend = verify.findViewById(R.id.register_verify_resend_button);
@@ -251,8 +250,7 @@ public class AccountsTest extends TestBase {
 		}
 		assertEquals("重发验证码", resend.getText().toString());
 		resend.performClick();
-		settleBesideCountdown();
-		assertFalse(resend.isEnabled());
+		await(() -> !resend.isEnabled());
 		String second = Servers.smsCode(phone);
 		type(verify, R.id.register_verify_code, second);
 		verify.findViewById(R.id.register_verify_button).performClick();
@@ -261,7 +259,7 @@ public class AccountsTest extends TestBase {
 		type(password, R.id.user_password_input, "secret1");
 		type(password, R.id.user_password_confirm_input, "secret1");
 		password.findViewById(R.id.user_password_submit_button).performClick();
-		settleBesideCountdown();
+		await(() -> loadingState() == 5);
 		assertTrue(first + " then " + second, PakeApplication.getAppConfig().isLoggedIn());
 		assertTrue(serverAccepts(phone, "secret1"));
 	}
@@ -276,7 +274,7 @@ public class AccountsTest extends TestBase {
 		assertEquals("找回密码", ((TextView) entry.findViewById(R.id.register_phone_title)).getText().toString());
 		type(entry, R.id.register_phone, phone);
 		entry.findViewById(R.id.register_back_button).performClick();
-		settle();
+		await(entry::isFinishing);
 		ResetPasswdRegisterActivity verify = next(entry, ResetPasswdRegisterActivity.class);
 		assertEquals("手机号：" + phone, ((TextView) verify.findViewById(R.id.input_phone_text)).getText().toString());
 		type(verify, R.id.reset_password_edittext, Servers.smsCode(phone));
@@ -285,8 +283,7 @@ public class AccountsTest extends TestBase {
 		type(password, R.id.password_input_new, "newpass");
 		type(password, R.id.change_password_input_confirm, "newpass");
 		password.findViewById(R.id.reset_submit_button).performClick();
-		settleBesideCountdown();
-		assertTrue(password.isFinishing());
+		await(password::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(password).getResultCode());
 		assertTrue(PakeApplication.getAppConfig().isLoggedIn());
 		assertEquals(PakeApplication.getAppConfig().token, prefs("UserInfo").getString("token", null));
@@ -298,19 +295,16 @@ public class AccountsTest extends TestBase {
 	public void resetRefusesAnUnknownPhoneAndShortOrUnequalPasswords() {
 		ResetPasswdGetRegisterTokenActivity entry = Robolectric.buildActivity(ResetPasswdGetRegisterTokenActivity.class).setup().get();
 		type(entry, R.id.register_phone, newPhone());
-		entry.findViewById(R.id.register_back_button).performClick();
-		settle();
-		assertEquals("该手机号未注册", toast());
+		clickForToast(entry, R.id.register_back_button, "该手机号未注册");
 		assertNull(shadowOf(entry).getNextStartedActivity());
 		String phone = newPhone();
 		Servers.user(phone, "oldpass", "小明");
 		type(entry, R.id.register_phone, phone);
 		entry.findViewById(R.id.register_back_button).performClick();
-		settle();
+		await(entry::isFinishing);
 		ResetPasswdRegisterActivity verify = next(entry, ResetPasswdRegisterActivity.class);
 		type(verify, R.id.reset_password_edittext, "x");
-		verify.findViewById(R.id.reset_password_submit_button).performClick();
-		assertEquals("验证码错误", toast());
+		clickForToast(verify, R.id.reset_password_submit_button, "验证码错误");
 		type(verify, R.id.reset_password_edittext, Servers.smsCode(phone));
 		verify.findViewById(R.id.reset_password_submit_button).performClick();
 		ResetPasswdUserEditPasswordActivity password = next(verify, ResetPasswdUserEditPasswordActivity.class);
@@ -318,8 +312,7 @@ public class AccountsTest extends TestBase {
 		for (String[] c : cases) {
 			type(password, R.id.password_input_new, c[0]);
 			type(password, R.id.change_password_input_confirm, c[1]);
-			password.findViewById(R.id.reset_submit_button).performClick();
-			assertEquals(c[2], toast());
+			clickForToast(password, R.id.reset_submit_button, c[2]);
 		}
 		assertTrue(serverAccepts(phone, "oldpass"));
 	}
@@ -331,17 +324,15 @@ public class AccountsTest extends TestBase {
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		settings.findViewById(R.id.mine_account_setting).performClick();
 		UserResetPasswordActivity change = next(settings, UserResetPasswordActivity.class);
-		String[][] cases = { { "12345", "12345", "请输入至少6位的密码" }, { "newpass", "newpas2", "请输入确保2次输入的密码相同" },
-				{ "newpass", "newpass", null } };
+		String[][] cases = { { "12345", "12345", "请输入至少6位的密码" }, { "newpass", "newpas2", "请输入确保2次输入的密码相同" } };
 		for (String[] c : cases) {
 			type(change, R.id.user_reset_password_old_password, c[0]);
 			type(change, R.id.user_reset_password_new_password, c[1]);
-			change.findViewById(R.id.user_reset_password_submit).performClick();
-			settle();
-			if (c[2] != null)
-				assertEquals(c[2], toast());
+			clickForToast(change, R.id.user_reset_password_submit, c[2]);
 		}
-		assertTrue(change.isFinishing());
+		type(change, R.id.user_reset_password_new_password, "newpass");
+		change.findViewById(R.id.user_reset_password_submit).performClick();
+		await(change::isFinishing);
 		assertEquals("newpass", prefs("UserInfo").getString("password", null));
 		assertTrue(serverAccepts(phone, "newpass"));
 	}
@@ -372,8 +363,7 @@ public class AccountsTest extends TestBase {
 	public void sinaSignInCreatesTheUserOnTheServerAndLogsIn() throws Exception {
 		LoginActivity login = loginScreen();
 		login.findViewById(R.id.social_one).performClick();
-		settle();
-		assertTrue(login.isFinishing());
+		await(login::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		assertEquals(10, loadingState());
 		User user = PakeApplication.getAppConfig();
@@ -392,14 +382,13 @@ public class AccountsTest extends TestBase {
 		for (int i = 0; i < 3; i++) {
 			LoginActivity login = loginScreen();
 			login.findViewById(views[i]).performClick();
-			settle();
+			await(login::isFinishing);
 			String uid = PakeApplication.getAppConfig().userId;
 			assertEquals(codes[i], new org.json.JSONObject(Servers.userInfo(uid)).getJSONArray("accountbinds")
 					.getJSONObject(0).getInt("type"));
 			LoginActivity again = loginScreen();
 			again.findViewById(views[i]).performClick();
-			settle();
-			assertTrue(again.isFinishing());
+			await(again::isFinishing);
 			assertEquals(uid, PakeApplication.getAppConfig().userId);
 		}
 	}
@@ -409,13 +398,12 @@ public class AccountsTest extends TestBase {
 		signIn(newPhone(), "secret1");
 		SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		UserActivity.show(from, PakeApplication.getAppConfig());
-		settle();
+		await(() -> shadowOf(from).peekNextStartedActivity() != null);
 		UserActivity profile = next(from, UserActivity.class);
 		android.view.View renren = profile.findViewById(R.id.user_view_tab_2);
 		assertFalse(renren.isSelected());
 		renren.performClick();
-		settle();
-		assertTrue(renren.isSelected());
+		await(renren::isSelected);
 		assertTrue(PakeApplication.getAppConfig().hasAccountBind(1));
 		renren.performClick();
 		UserThirdPartActivity page = next(profile, UserThirdPartActivity.class);
@@ -431,11 +419,9 @@ public class AccountsTest extends TestBase {
 		String other = Servers.user(newPhone(), "secret2", "小红");
 		SettingActivity from = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		UserActivity.show(from, new User(other));
-		settle();
+		await(() -> shadowOf(from).peekNextStartedActivity() != null);
 		UserActivity profile = next(from, UserActivity.class);
-		profile.findViewById(R.id.user_view_tab_4).performClick();
-		settle();
-		assertEquals("Ta还没有绑定该账号", toast());
+		clickForToast(profile, R.id.user_view_tab_4, "Ta还没有绑定该账号");
 		assertNull(shadowOf(profile).getNextStartedActivity());
 	}
 

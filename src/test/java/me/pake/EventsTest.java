@@ -80,7 +80,7 @@ public class EventsTest extends TestBase {
 	}
 
 	static String user(String name) {
-		return Servers.user("1390000" + String.format("%04d", ++phones), "secret1", name);
+		return Servers.user("events" + ++phones + "@example.org", "secret1", name);
 	}
 
 	/** The app's user is logged in as a new account (logging in itself is the accounts area's job). */

@@ -12,10 +12,11 @@ import b.b.a.af;
 import b.b.a.f_2;
 
 import java.util.Date;
-import org.json.JSONArray;
-import org.json.JSONException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import me.pake.PakeApplication;
 import me.pake.event.Message2;
