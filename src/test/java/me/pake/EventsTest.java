@@ -43,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import me.pake.event.Event;
@@ -66,9 +68,9 @@ import replacement.Servers;
 import util.GBLocation;
 import util.LocationHelper;
 
-/** The events jobs (issue 5) against the replacement server: shake, search, lists, detail, apply, invite, create. */
+/** The events jobs (issue 5) against the replacement server: shake, search, lists, detail, apply, invite, create, album, photos. */
 public class EventsTest extends TestBase {
-	static int phones;
+	static int users;
 	static final long TOMORROW = System.currentTimeMillis() + 86400000L;
 
 	@Before
@@ -80,7 +82,7 @@ public class EventsTest extends TestBase {
 	}
 
 	static String user(String name) {
-		return Servers.user("events" + ++phones + "@example.org", "secret1", name);
+		return Servers.user("events" + ++users + "@example.org", "secret1", name);
 	}
 
 	/** The app's user is logged in as a new account (logging in itself is the accounts area's job). */
@@ -194,6 +196,10 @@ public class EventsTest extends TestBase {
 		String a = user("阿甲"), b = user("阿乙");
 		Servers.event(a, "攀岩会", "周六攀岩", "岩馆一起攀岩", "岩馆", 25.001, 102.701, TOMORROW);
 		Servers.event(b, "攀岩会", "周日攀岩", "室外攀岩", "西山", 25.002, 102.702, TOMORROW);
+		android.hardware.SensorManager sensors = (android.hardware.SensorManager)
+				RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		android.hardware.Sensor accelerometer = ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors).addSensor(accelerometer);
 		ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class).setup().get();
 		LocationManager lm = (LocationManager) shake.getSystemService(Context.LOCATION_SERVICE);
 
@@ -204,7 +210,8 @@ public class EventsTest extends TestBase {
 
 		shadowOf(lm).simulateLocation(fix(25.0, 102.7));
 		settle();
-		click(shake, R.id.search_friend_button);
+		for (float x : new float[] {0, 15}) // the phone is shaken
+			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, 0, 9.8f}).build());
 		settle();
 		ShakeResultActivity result = next(shake, ShakeResultActivity.class);
 		assertEquals("攀岩会", text(result, R.id.event_name_text));

@@ -58,7 +58,7 @@ public abstract class TestBase {
 		long end = System.currentTimeMillis() + 10000;
 		for (int quiet = 0; quiet < 3;) {
 			looper.idle();
-			boolean idle = executor.getActiveCount() == 0 && executor.getQueue().isEmpty() && looper.isIdle();
+			boolean idle = executor.getTaskCount() == executor.getCompletedTaskCount() && looper.isIdle();
 			quiet = idle ? quiet + 1 : 0;
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("the app did not settle within 10 s");
