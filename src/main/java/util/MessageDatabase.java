@@ -538,24 +538,6 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 		}
 	}
 
-	// Names the callers use for the members above.
-	public void loadMenu(Runnable r) { runAsync(r); }
-	public void addListener(Runnable r) { runAsync(r); }
-	public void post(Runnable r) { runAsync(r); }
-	public void runInBackground(Runnable r) { runAsync(r); }
-	public int getUnreadCount() { return getTotalCount(); }
-	public int getBadgeCount() { return getTotalCount(); }
-	public void updateBadge(TextView label) { refreshMenu(label); }
-	public List<TypedMessage> getHistory() { return getRecentMessages(); }
-	public List<Message2> getMessages(String a, String b) { return getConversation(a, b); }
-	public List<Message2> getEventMessages(String g) { return getChatMessages(g); }
-	public void loadMessages(User user, String key) { markConversationRead(user, key); }
-	public boolean leaveEvent(User user, String g) { return markRecentRead(user, g); }
-	public boolean updateEventMessages(User user, String g) { return markRecentRead(user, g); }
-	public boolean isBlocked(String g) { return isGroupBlocked(g); }
-	public void blockUser(String g) { blockGroup(g); }
-	public void unblockUser(String g) { unblockGroup(g); }
-
 	private ExecutorService executor;
 	private static final String TABLE_MESSAGE = "messages";
 	private static final String TABLE_RECENT = "recentmessages";

@@ -54,22 +54,6 @@ public class PakeApplication extends Application {
         }
     }
 
-    public static void updateUser(User user) {
-        setAppConfig(user);
-    }
-
-    public static void updateConfig(User user) {
-        setAppConfig(user);
-    }
-
-    public static void setUser(User user) {
-        setAppConfig(user);
-    }
-
-    public static void saveUser(User user) {
-        setAppConfig(user);
-    }
-
     public static MessageDatabase getAppData() {
         return appData;
     }

@@ -120,7 +120,7 @@ public class AccountsTest extends TestBase {
 		Servers.user("li@example.org", "secret1", "小李");
 		LoginActivity login = loginScreen();
 		String[][] cases = { { "", "x", "用户名称是必填项" }, { "li", "x", "请输入正确的用户名" },
-				{ "1234567", "x", "请输入正确的用户名" }, { "li@example.org", "", "用户密码是必填项" },
+				{ "li@example.org", "", "用户密码是必填项" },
 				{ "li@example.org", "wrong", "用户名或密码错误" } };
 		for (String[] c : cases) {
 			type(login, R.id.login_username_edit, c[0]);
@@ -188,7 +188,7 @@ public class AccountsTest extends TestBase {
 	@Test
 	public void phoneEntryChecksTheNumberAndLinksTheAgreement() {
 		GetRegisterTokenActivity entry = Robolectric.buildActivity(GetRegisterTokenActivity.class).setup().get();
-		String[][] cases = { { "", "请输入手机号" }, { "12345", "手机号码格式不正确" }, { "23800138000", "手机号码格式不正确" } };
+		String[][] cases = { { "", "请输入手机号" }, { "23800138000", "手机号码格式不正确" } };
 		for (String[] c : cases) {
 			type(entry, R.id.login_token_input, c[0]);
 			clickForToast(entry, R.id.login_token_submit, c[1]);

@@ -156,11 +156,11 @@ public class MessagingTest extends TestBase {
 	}
 
 	static int unread() throws Exception {
-		return db(() -> PakeApplication.getAppData().getUnreadCount());
+		return db(() -> PakeApplication.getAppData().getTotalCount());
 	}
 
 	static int stored(String a, String b) throws Exception {
-		return db(() -> PakeApplication.getAppData().getMessages(a, b).size());
+		return db(() -> PakeApplication.getAppData().getConversation(a, b).size());
 	}
 
 	static Intent chatWith(User other) {
@@ -331,18 +331,18 @@ public class MessagingTest extends TestBase {
 		assertEquals("大家好", new JSONObject(got.getString("body")).getString("content"));
 		peer.say(e, "收到");
 		waitFor(() -> rows.getAdapter().getCount() == before + 2);
-		waitFor(() -> db(() -> PakeApplication.getAppData().getEventMessages(e).size()) == 2);
+		waitFor(() -> db(() -> PakeApplication.getAppData().getChatMessages(e).size()) == 2);
 		// block the event's messages from the options dialog
 		detail.findViewById(R.id.window_top_button_right).performClick();
 		Dialog options = ShadowDialog.getLatestDialog();
 		Button block = options.findViewById(R.id.button_block);
 		waitFor(() -> block.getText().toString().equals("屏蔽消息"));
 		block.performClick();
-		waitFor(() -> db(() -> PakeApplication.getAppData().isBlocked(e)));
+		waitFor(() -> db(() -> PakeApplication.getAppData().isGroupBlocked(e)));
 		peer.say(e, "还在吗");
 		peer.say(a, "私聊");
 		waitFor(() -> stored(a, b) == 1);
-		assertEquals(2, (int) db(() -> PakeApplication.getAppData().getEventMessages(e).size()));
+		assertEquals(2, (int) db(() -> PakeApplication.getAppData().getChatMessages(e).size()));
 		assertEquals(before + 2, rows.getAdapter().getCount());
 		// unblocked again, the event's messages come through
 		detail.findViewById(R.id.window_top_button_right).performClick();

@@ -644,9 +644,9 @@ public class Event {
 	 * @return
 	 */
 	public final int loadParticipants(Activity ctx) {
-		userList.participants = PakeApplication.getAppData().getEventMessages(eventId);
+		userList.participants = PakeApplication.getAppData().getChatMessages(eventId);
 
-		PakeApplication.getAppData().updateEventMessages(PakeApplication.getAppConfig(), eventId);
+		PakeApplication.getAppData().markRecentRead(PakeApplication.getAppConfig(), eventId);
 		PakeApplication.getAppConfig().saveNewMessages(ctx);
 
 		return userList.participants.size();

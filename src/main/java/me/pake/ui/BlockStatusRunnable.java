@@ -19,7 +19,7 @@ final class BlockStatusRunnable implements Runnable {
 
     @Override   // java.lang.Runnable
     public final void run() {
-        if (PakeApplication.getAppData().isBlocked(dialog.detailActivity.mEventData.getEventId())) {
+        if (PakeApplication.getAppData().isGroupBlocked(dialog.detailActivity.mEventData.getEventId())) {
             dialog.detailActivity.runOnUiThread(new BlockedTextRunnable(this, button));
         } else {
             dialog.detailActivity.runOnUiThread(new UnblockTextRunnable(this, button));

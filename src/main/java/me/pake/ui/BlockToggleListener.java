@@ -23,7 +23,7 @@ final class BlockToggleListener implements View.OnClickListener {
         // Selected means blocked. This branch unblocks, restores the block text and flips the flag
         // to unselected.
         if (view.isSelected()) {
-            PakeApplication.getAppData().unblockUser(dialog.detailActivity.mEventData.eventId);
+            PakeApplication.getAppData().unblockGroup(dialog.detailActivity.mEventData.eventId);
             button.setText("\u5c4f\u853d\u6d88\u606f");
             boolean flag;
             if (!view.isSelected())
@@ -34,7 +34,7 @@ final class BlockToggleListener implements View.OnClickListener {
         } else {
             // Unselected means not blocked. This branch blocks, sets the unblock text and flips
             // the flag to selected.
-            PakeApplication.getAppData().blockUser(dialog.detailActivity.mEventData.eventId);
+            PakeApplication.getAppData().blockGroup(dialog.detailActivity.mEventData.eventId);
             button.setText("\u53d6\u6d88\u5c4f\u853d");
             boolean flag1;
             if (!view.isSelected())

@@ -148,7 +148,7 @@ public class EventDetailActivity extends MessageBaseActivity {
 
             final EventLoadRunnable eventLoaderRunnable = new EventLoadRunnable(this);
             // Loading is posted, so it runs after onCreate has returned.
-            PakeApplication.getAppData().post(eventLoaderRunnable);
+            PakeApplication.getAppData().runAsync(eventLoaderRunnable);
         } catch (Exception e) {
             e.printStackTrace();
             finish();
@@ -159,7 +159,7 @@ public class EventDetailActivity extends MessageBaseActivity {
         super.onPause();
         // The event is left on every pause, not only on close, so going to the background also
         // leaves it.
-        PakeApplication.getAppData().leaveEvent(PakeApplication.getAppConfig(), mEventData.eventId);
+        PakeApplication.getAppData().markRecentRead(PakeApplication.getAppConfig(), mEventData.eventId);
         PakeApplication.getAppConfig().saveNewMessages(this);
     }
 

@@ -7,7 +7,7 @@ import me.pake.event.Event;
 import util.ApiResponse;
 
 /**
- * Loads an event's detail on a worker thread, then hands the result, dialog and result code to
+ * Loads the friend list for the event on a worker thread, then hands the result, dialog and result code to
  * InviteRunnable on the UI thread.
  */
 final class EventDetailRunnable implements Runnable {

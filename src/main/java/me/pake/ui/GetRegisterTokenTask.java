@@ -76,7 +76,7 @@ final class GetRegisterTokenTask {
             activity.registration.token = null;
 
             PakeApplication.getInstance();
-            PakeApplication.updateConfig(activity.registration);
+            PakeApplication.setAppConfig(activity.registration);
 
             RegisterActivity.show(activity, activity.token);
             activity.finish();

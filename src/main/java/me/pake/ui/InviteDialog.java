@@ -42,7 +42,7 @@ final class InviteDialog extends Dialog {
         Button blockButton = (Button) findViewById(R.id.button_block);
         // The block state is read in the background. The button text is set later on the UI
         // thread, so the layout's own text may show briefly.
-        PakeApplication.getAppData().runInBackground(new BlockStatusRunnable(this, blockButton));
+        PakeApplication.getAppData().runAsync(new BlockStatusRunnable(this, blockButton));
         blockButton.setVisibility(View.VISIBLE);
         blockButton.setOnClickListener(new BlockToggleListener(this, blockButton));
 

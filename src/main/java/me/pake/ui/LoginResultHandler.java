@@ -13,7 +13,7 @@ final class LoginResultHandler extends Handler {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 3:
-                // The dialog closes before either callback runs. checkResult decides between
+                // The dialog closes before either callback runs. handleLoginResult decides between
                 // success and failure.
                 request.progressDialog.dismiss();
                 if (request.activity.handleLoginResult(message.obj))

@@ -75,7 +75,7 @@ public class MenuActivity extends BaseActivity {
             menuButton = (Button) findViewById(R.id.menu_button);
         }
         if (menuButton != null) {
-            PakeApplication.getAppData().loadMenu(new MenuLoader(this));
+            PakeApplication.getAppData().runAsync(new MenuLoader(this));
         }
     }
 }

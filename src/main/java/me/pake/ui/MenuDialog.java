@@ -138,9 +138,9 @@ public class MenuDialog extends Dialog {
     }
 
     public void updateMessage() {
-        String globalCount = "badge with" + PakeApplication.getAppData().getBadgeCount();
+        String globalCount = "badge with" + PakeApplication.getAppData().getTotalCount();
         if (messageCountView != null) {
-            PakeApplication.getAppData().updateBadge(messageCountView);
+            PakeApplication.getAppData().refreshMenu(messageCountView);
         }
     }
 
@@ -155,7 +155,7 @@ public class MenuDialog extends Dialog {
             avatarView.setSelected(false);
             badgeView.setSelected(PakeApplication.getAppConfig().isNotMale());
             nameView.setText(PakeApplication.getAppConfig().username);
-            PakeApplication.getAppData().updateBadge(messageCountView);
+            PakeApplication.getAppData().refreshMenu(messageCountView);
         } else {
             avatarView.setSelected(true);
             nameView.setText("未登录");

@@ -12,7 +12,7 @@ final class MenuLoader implements Runnable {
     public final void run() {
         // Reads the unread count on the executor, then posts it back to the UI thread to update
         // the view.
-        int size = PakeApplication.getAppData().getUnreadCount();
+        int size = PakeApplication.getAppData().getTotalCount();
         activity.runOnUiThread(new MenuStateUpdater(this, size));
     }
 

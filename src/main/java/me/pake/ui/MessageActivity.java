@@ -79,7 +79,7 @@ public class MessageActivity extends MessageBaseActivity {
 
         titleView.setText(mUser.getDisplayName());
 
-        PakeApplication.getAppData().addListener(new MessageLoadTask(this));
+        PakeApplication.getAppData().runAsync(new MessageLoadTask(this));
         messageList.setOnTouchListener(new MessageTouchListener(this));
     }
 
@@ -93,6 +93,6 @@ public class MessageActivity extends MessageBaseActivity {
     protected void onResume() {
         super.onResume();
 
-        PakeApplication.getAppData().loadMessages(PakeApplication.getAppConfig(), mUser.userId);
+        PakeApplication.getAppData().markConversationRead(PakeApplication.getAppConfig(), mUser.userId);
     }
 }

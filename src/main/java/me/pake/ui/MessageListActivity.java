@@ -33,7 +33,7 @@ public class MessageListActivity extends MenuActivity {
 
     public void initList() {
         MessageListLoadTask task = new MessageListLoadTask(this);
-        PakeApplication.getAppData().addListener(task);
+        PakeApplication.getAppData().runAsync(task);
     }
 
     @Override

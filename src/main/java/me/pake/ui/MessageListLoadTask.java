@@ -15,7 +15,7 @@ final class MessageListLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        activity.historyItems = PakeApplication.getAppData().getHistory();
+        activity.historyItems = PakeApplication.getAppData().getRecentMessages();
         activity.runOnUiThread(new MessageListLoadUiTask(this));
     }
 

@@ -19,7 +19,7 @@ final class MessageLoadTask implements Runnable {
     @Override
     public void run() {
         // Written before the UI task is posted, so that task reads this list.
-        activity.messages = PakeApplication.getAppData().getMessages(PakeApplication.getAppConfig().userId, activity.mUser.userId);
+        activity.messages = PakeApplication.getAppData().getConversation(PakeApplication.getAppConfig().userId, activity.mUser.userId);
         activity.runOnUiThread(new MessageLoadUiTask(this));
     }
 }

@@ -28,7 +28,6 @@ public class ResetPasswdGetRegisterTokenActivity extends BaseActivity {
 		} else if(!Validator.isPhoneNumber(user.loginName)) {
 			showDialog(getApplicationContext().getString(2131296263));
 		} else {
-			user.loginName = user.loginName;
 			valid = true;
 		}
 		if(valid) {

@@ -41,7 +41,7 @@ final class ResetPasswordSubmitter {
 			activity.account.parseJson(info);
 			// Only a logged-in account is saved and the screen finished with RESULT_OK.
 			if (activity.account.isLoggedIn()) {
-				PakeApplication.saveUser(activity.account);
+				PakeApplication.setAppConfig(activity.account);
 				activity.account.saveToPrefs(activity);
 				activity.setResult(Activity.RESULT_OK);
 				activity.finish();

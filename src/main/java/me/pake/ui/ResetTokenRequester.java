@@ -72,7 +72,7 @@ final class ResetTokenRequester {
 			ResetPasswdGetRegisterTokenActivity.token = activity.user.token;
 			activity.user.token = null;
 			PakeApplication.getInstance();
-			PakeApplication.setUser(activity.user);
+			PakeApplication.setAppConfig(activity.user);
 			activity.user.saveToPrefs(activity); 
 			ResetPasswdRegisterActivity.show(activity, ResetPasswdGetRegisterTokenActivity.token);
 			activity.finish();

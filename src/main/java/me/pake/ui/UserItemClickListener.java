@@ -12,7 +12,7 @@ final class UserItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        // The position indexes userList directly, so userList must match the adapter's item order.
+        // The position indexes users directly, so users must match the adapter's item order.
         UserActivity.show(activity, (User) activity.users.get(position));
     }
 

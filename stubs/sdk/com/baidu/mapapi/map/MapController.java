@@ -1,4 +1,4 @@
-// Stand-in for Baidu map's MapController: sets the centre and zoom its MapView keeps.
+// Stand-in for Baidu map's MapController: sets the centre its MapView keeps.
 package com.baidu.mapapi.map;
 
 import com.baidu.platform.comapi.basestruct.GeoPoint;
@@ -11,7 +11,6 @@ public class MapController {
     }
 
     public void setZoom(float zoom) {
-        view.zoom = zoom;
     }
 
     public void setCenter(GeoPoint center) {

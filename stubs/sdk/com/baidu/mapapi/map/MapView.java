@@ -1,5 +1,5 @@
 // Stand-in for Baidu map's MapView: an empty FrameLayout (it can be inflated from a layout) that
-// keeps the centre and zoom set through its MapController and the overlays added to it.
+// keeps the centre set through its MapController and the overlays added to it.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ import java.util.List;
 
 public class MapView extends FrameLayout {
     GeoPoint center = new GeoPoint(0, 0);
-    float zoom = 12;
     private final MapController controller = new MapController(this);
     private final List<Overlay> overlays = new ArrayList<Overlay>();
 
@@ -29,10 +28,6 @@ public class MapView extends FrameLayout {
 
     public GeoPoint getMapCenter() {
         return center;
-    }
-
-    public float getZoomLevel() {
-        return zoom;
     }
 
     public List<Overlay> getOverlays() {

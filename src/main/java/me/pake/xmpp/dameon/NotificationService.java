@@ -18,7 +18,7 @@ public class NotificationService extends Service
   public static void start()
   {
     // The service is started by an action string, so the manifest must declare a matching intent
-    // filter; the package makes the intent explicit, as service intents must be.
+    // filter; the package makes the intent explicit, which newer Android versions require.
     Intent localIntent = new Intent("me.pake.xmpp.dameon.NotificationService");
     localIntent.setPackage(PakeApplication.getInstance().getPackageName());
     PakeApplication.getInstance().startService(localIntent);
