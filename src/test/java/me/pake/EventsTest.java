@@ -23,7 +23,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -106,14 +105,6 @@ public class EventsTest extends TestBase {
 	/** The phone already knows where it is. */
 	static void at(double lat, double lon) {
 		PakeApplication.getAppConfig().location = new GBLocation(fix(lat, lon));
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static void type(Activity a, int id, String s) {
-		((EditText) a.findViewById(id)).setText(s);
 	}
 
 	static void click(Activity a, int id) {
