@@ -10,6 +10,7 @@ import java.util.concurrent.Executors;
 import me.pake.event.User;
 import me.pake.xmpp.dameon.ConnectionDaemon;
 import util.MessageDatabase;
+import util.cache.ImageLoader;
 
 /**
  * The application: holds the current user (appConfig), that user's message database, the shared
@@ -31,6 +32,8 @@ public class PakeApplication extends Application {
         xmppDaemon = null;
         appConfig = new User(this);
         appData = new MessageDatabase(this, appConfig);
+        // built here, on the main thread, so its handler posts to the main looper
+        ImageLoader.getInstance(this);
     }
 
     public static PakeApplication getInstance() {
