@@ -412,6 +412,13 @@ public class MessagingTest extends TestBase {
 		s.findViewById(R.id.mine_checkupdate).performClick();
 		PakeDialog dialog = (PakeDialog) ShadowDialog.getLatestDialog();
 		assertEquals("当前网络不可用，是否设置网络？", dialog.mMessage.getText().toString());
+		assertEquals("取消", dialog.mLeftButton.getText().toString());
+		dialog.mLeftButton.performClick();
+		assertFalse(dialog.isShowing());
+		assertNull(shadowOf(s).getNextStartedActivity());
+		s.findViewById(R.id.mine_checkupdate).performClick();
+		dialog = (PakeDialog) ShadowDialog.getLatestDialog();
+		assertEquals("确定", dialog.mRightButton.getText().toString());
 		dialog.mRightButton.performClick();
 		ShadowActivity.IntentForResult wireless = shadowOf(s).getNextStartedActivityForResult();
 		assertEquals("android.settings.WIRELESS_SETTINGS", wireless.intent.getAction());
