@@ -10,17 +10,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import me.pake.event.User;
 import me.pake.ui.AboutActivity;
@@ -416,30 +421,40 @@ public class AccountsTest extends TestBase {
 		assertNull(shadowOf(profile).getNextStartedActivity());
 	}
 
+	/** Presses the Menu key and returns the panel of items that it opens. */
+	private static ViewGroup openMenu(Activity activity) {
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
+		List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+		return (ViewGroup) ((ViewGroup) windows.get(windows.size() - 1)).getChildAt(0);
+	}
+
 	@Test
 	public void loginMenuLogsOutAndOpensAboutHelpAndRegister() {
 		signIn(newPhone(), "secret1");
 		LoginActivity login = loginScreen();
-		RoboMenu menu = new RoboMenu(login);
-		assertTrue(login.onCreateOptionsMenu(menu));
-		assertEquals(4, menu.size());
-		login.onOptionsItemSelected(menu.findItem(12));
+		ViewGroup menu = openMenu(login);
+		String[] titles = { "退出当前账号", "注册", "关于", "帮助" };
+		assertEquals(titles.length, menu.getChildCount());
+		for (int i = 0; i < titles.length; i++)
+			assertEquals(titles[i], ((TextView) menu.getChildAt(i)).getText().toString());
+		menu.getChildAt(0).performClick();
 		assertFalse(PakeApplication.getAppConfig().isLoggedIn());
 		assertNull(prefs("UserInfo").getString("token", null));
-		login.onOptionsItemSelected(menu.findItem(3));
+		openMenu(login).getChildAt(2).performClick();
 		AboutActivity about = next(login, AboutActivity.class);
 		assertEquals("file:///android_asset/about.html",
 				shadowOf((android.webkit.WebView) about.findViewById(R.id.about_web_view)).getLastLoadedUrl());
 		about.findViewById(R.id.about_back_button).performClick();
 		assertTrue(about.isFinishing());
-		login.onOptionsItemSelected(menu.findItem(9));
+		openMenu(login).getChildAt(3).performClick();
 		HelpActivity help = next(login, HelpActivity.class);
 		assertEquals("file:///android_asset/help.html",
 				shadowOf((android.webkit.WebView) help.findViewById(R.id.help_webview)).getLastLoadedUrl());
 		help.findViewById(R.id.help_cancel).performClick();
 		assertTrue(help.isFinishing());
 		assertFalse(login.isFinishing());
-		login.onOptionsItemSelected(menu.findItem(11));
+		openMenu(login).getChildAt(1).performClick();
 		next(login, GetRegisterTokenActivity.class);
 		assertTrue(login.isFinishing());
 	}
