@@ -23,11 +23,15 @@ public final class ShareHelper {
         createSocialService().doOauthVerify(activity, media, listener);
     }
 
+    /** The app's share text: the settings screen's share entry, and a first social sign-in. */
+    public static final String APP_SHARE_TEXT = "我刚刚注册了乐聚，这里面时时刻刻都有一群好玩的人在等着跟你一起“二”，感觉又回到了高中时代有木有？兄弟姐妹赶紧上啊  http://www.app.example/share/app\r\n";
+
     /**
-     * Called on a worker thread after a first social login; it must not touch views. The service
-     * offers no posting here, so nothing is sent.
+     * Called on a worker thread after a first social login; it must not touch views. Posts the
+     * app's share text to that platform.
      */
     public static void postShareText(Activity activity, SHARE_MEDIA media) {
+        createSocialService().postShare(activity, media, APP_SHARE_TEXT);
     }
 
     public static void shareWithImage(Activity activity, String text, String imageUrl, String title, String url) {

@@ -27,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMSocialService;
+
 import me.pake.event.User;
 import me.pake.ui.AboutActivity;
 import me.pake.ui.GetRegisterTokenActivity;
@@ -375,17 +378,22 @@ public class AccountsTest extends TestBase {
 	public void otherPlatformsSignInUnderTheirTypeCodesAndASecondSignInFindsTheSameUser() throws Exception {
 		int[] codes = { 1, 5, 3 };
 		int[] views = { R.id.social_two, R.id.social_three, R.id.social_four };
+		SHARE_MEDIA[] platforms = { SHARE_MEDIA.RENREN, SHARE_MEDIA.TENCENT, SHARE_MEDIA.DOUBAN };
 		for (int i = 0; i < 3; i++) {
+			UMSocialService.posted.clear();
 			LoginActivity login = loginScreen();
 			login.findViewById(views[i]).performClick();
 			await(login::isFinishing);
 			String uid = PakeApplication.getAppConfig().userId;
 			assertEquals(codes[i], new org.json.JSONObject(Servers.userInfo(uid)).getJSONArray("accountbinds")
 					.getJSONObject(0).getInt("type"));
+			// only the first sign-in posts the app's share text to that platform
+			assertEquals(ShareHelper.APP_SHARE_TEXT, UMSocialService.posted.remove(platforms[i]));
 			LoginActivity again = loginScreen();
 			again.findViewById(views[i]).performClick();
 			await(again::isFinishing);
 			assertEquals(uid, PakeApplication.getAppConfig().userId);
+			assertTrue(UMSocialService.posted.isEmpty());
 		}
 	}
 

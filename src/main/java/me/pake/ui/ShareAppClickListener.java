@@ -17,7 +17,7 @@ final class ShareAppClickListener implements View.OnClickListener {
 	 * CRLF after its link.
 	 */
 	public final void onClick(View paramView) {
-		String msgTitle = "我刚刚注册了乐聚，这里面时时刻刻都有一群好玩的人在等着跟你一起“二”，感觉又回到了高中时代有木有？兄弟姐妹赶紧上啊  http://www.app.example/share/app\r\n",
+		String msgTitle = ShareHelper.APP_SHARE_TEXT,
 			   img_url  = "http://www.app.example/share/img",
 			   sub_title = "找人一起把一件件浪漫事变成现实",
 			   site = "http://www.app.example";

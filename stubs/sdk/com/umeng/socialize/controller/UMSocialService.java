@@ -1,6 +1,7 @@
 // Stand-in for Umeng social's UMSocialService. Authorizing a platform completes at once (posted to
 // the main looper) with a bundle {uid, access_token, access_secret} for it; fetching the user gives
-// one SnsAccount of the platform authorized last.
+// one SnsAccount of the platform authorized last. Posting sends nothing: it keeps the text posted last
+// to each platform.
 package com.umeng.socialize.controller;
 
 import android.content.Context;
@@ -15,12 +16,16 @@ import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.bean.SocializeUser;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
+import java.util.Collections;
+import java.util.EnumMap;
 import java.util.EnumSet;
+import java.util.Map;
 import java.util.Set;
 
 public class UMSocialService {
     static final Set<SHARE_MEDIA> authorized = EnumSet.noneOf(SHARE_MEDIA.class);
     private static SHARE_MEDIA last;
+    public static final Map<SHARE_MEDIA, String> posted = Collections.synchronizedMap(new EnumMap<SHARE_MEDIA, String>(SHARE_MEDIA.class));
 
     public void setConfig(SocializeConfig config) {
     }
@@ -62,5 +67,9 @@ public class UMSocialService {
                 listener.onComplete(200, user);
             }
         });
+    }
+
+    public void postShare(Context context, SHARE_MEDIA media, String text) {
+        posted.put(media, text);
     }
 }
