@@ -21,10 +21,7 @@ final class PictureSourceCancelClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 1) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType("image/*");
-            activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), PictureActivity.REQUEST_CODE_PHOTO_ALBUM);
+            new PictureSourceClickListener(activity).onClick(dialog, which);
         } else {
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             i.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(DiskCache.getInstance(activity.getApplicationContext()).fileFor(PictureActivity.PHOTO_TEMP_FILE)));
