@@ -98,7 +98,11 @@ public class EventDetailActivity extends MessageBaseActivity {
 
     @Override
     public void addMessage(final Message2 message) {
-        participantAdapter.addItem(message);
+        runOnUiThread(new Runnable() {
+            public void run() {
+                participantAdapter.addItem(message);
+            }
+        });
     }
 
     public void onCreate(Bundle savedInstanceState) {
