@@ -3,11 +3,13 @@
  * api.eventshare.example: every call the app makes, answered {"code","message","data"} from the
  * in-memory state below (users, tokens, SMS codes, event types, events and their members, album
  * posts and replies). Codes the app reads: 0 ok, 1 phone already registered, 3000 no event found.
+ * A token or password sent over plain http is refused (401), as a server that takes them only over https.
  */
 package replacement;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsExchange;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -100,6 +102,8 @@ final class Api implements HttpHandler {
 	private Object route(HttpExchange ex) throws Exception {
 		String[] s = ex.getRequestURI().getPath().replaceAll("/+$", "").split("/");
 		Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+		if (!(ex instanceof HttpsExchange) && (header(ex, "token") != null || header(ex, "pw") != null || q.containsKey("token")))
+			return reply(401, "请使用https", null);
 		String a = s.length > 3 ? s[2] + "/" + s[3] : "";
 		U me = auth(ex);
 		if (me != null && q.containsKey("lat")) {

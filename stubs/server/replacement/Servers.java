@@ -1,6 +1,6 @@
 /*
  * Replacement (own code) for the app's backend, started in the test JVM: the HTTP API (Api) on
- * 127.0.0.1:80 and, for the one https call, 127.0.0.1:443 with the key store the build makes
+ * 127.0.0.1:80 and, for the API calls (https), 127.0.0.1:443 with the key store the build makes
  * (the one the JVM trusts through -Djavax.net.ssl.trustStore), and the chat relay (Relay) on
  * 127.0.0.1:5222. The host names reach it through stubs/hosts (-Djdk.net.hosts.file). The other
  * static methods let a test build state directly instead of through the app.

@@ -110,6 +110,7 @@ public class AccountsTest extends TestBase {
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		assertEquals(uid, prefs("UserInfo").getString("id", null));
 		assertEquals(Servers.token(uid), prefs("UserInfo").getString("token", null));
+		assertNull(prefs("UserInfo").getString("password", null));
 		assertTrue(PakeApplication.getAppConfig().isLoggedIn());
 		assertEquals("小明", PakeApplication.getAppConfig().username);
 	}
@@ -135,7 +136,7 @@ public class AccountsTest extends TestBase {
 	private static User signIn(String phone, String password) {
 		String uid = Servers.user(phone, password, "小明");
 		prefs("UserInfo").edit().putString("id", uid).putString("token", Servers.token(uid))
-				.putString("loginName", phone).putString("password", password).commit();
+				.putString("loginName", phone).commit();
 		PakeApplication.setAppConfig(new User(RuntimeEnvironment.getApplication()));
 		return PakeApplication.getAppConfig();
 	}
@@ -332,7 +333,7 @@ public class AccountsTest extends TestBase {
 		type(change, R.id.user_reset_password_new_password, "newpass");
 		change.findViewById(R.id.user_reset_password_submit).performClick();
 		await(change::isFinishing);
-		assertEquals("newpass", prefs("UserInfo").getString("password", null));
+		assertNull(prefs("UserInfo").getString("password", null));
 		assertTrue(serverAccepts(phone, "newpass"));
 	}
 

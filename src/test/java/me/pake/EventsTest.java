@@ -183,7 +183,7 @@ public class EventsTest extends TestBase {
 	}
 
 	@Test
-	public void shakeFirstAsksForThePositionThenShowsTheEventTypeNearby() {
+	public void shakeFirstAsksForThePositionThenShowsTheEventTypeNearby() throws Exception {
 		String a = user("阿甲"), b = user("阿乙");
 		Servers.event(a, "攀岩会", "周六攀岩", "岩馆一起攀岩", "岩馆", 25.001, 102.701, TOMORROW);
 		Servers.event(b, "攀岩会", "周日攀岩", "室外攀岩", "西山", 25.002, 102.702, TOMORROW);
@@ -209,6 +209,10 @@ public class EventsTest extends TestBase {
 		assertEquals("有2个相关活动", text(result, R.id.related_active_count));
 		assertEquals(View.VISIBLE, result.findViewById(R.id.firend_image2).getVisibility());
 		assertEquals(View.GONE, result.findViewById(R.id.firend_image3).getVisibility());
+		// a place south and west of the equator and meridian keeps its own coordinates
+		me.pake.event.EventRecord south = new me.pake.event.EventRecord(new JSONObject().put("lat", -33.9).put("lon", -70.6));
+		assertEquals(-33.9, south.lat, 0);
+		assertEquals(-70.6, south.lon, 0);
 	}
 
 	@Test
@@ -403,12 +407,19 @@ public class EventsTest extends TestBase {
 		assertEquals(Intent.ACTION_CHOOSER, share.getAction());
 		Intent inner = share.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(inner.getStringExtra(Intent.EXTRA_TEXT).contains("自带鱼竿"));
+		me.pake.event.Event bare = new me.pake.event.Event(eid); // no creator known yet
+		bare.setTitle("水库钓鱼");
+		assertTrue(bare.getShareText().contains(eid));
 
 		click(d, R.id.window_top_button_right);
 		dialog().findViewById(R.id.dialog_sign_up).performClick();
 		Intent map = shadowOf(d).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, map.getAction());
 		assertTrue(map.getDataString().contains("33.0"));
+		at(-33.0, -70.0); // a start south and west of the equator and meridian is kept
+		click(d, R.id.window_top_button_right);
+		dialog().findViewById(R.id.dialog_sign_up).performClick();
+		assertTrue(shadowOf(d).getNextStartedActivity().getDataString().contains("saddr=-33.0"));
 	}
 
 	@Test

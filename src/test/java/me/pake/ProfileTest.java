@@ -479,10 +479,16 @@ public class ProfileTest extends TestBase {
 			String[] md = c[0].split(",");
 			u.birthday = new Date(year - 30, Integer.parseInt(md[0]), Integer.parseInt(md[1]));
 			assertEquals(c[1], u.getZodiac());
-			assertEquals("30", u.getAge());
 		}
+		Date yesterday = new Date(System.currentTimeMillis() - 86400000L), tomorrow = new Date(System.currentTimeMillis() + 86400000L);
+		u.birthday = new Date(yesterday.getYear() - 30, yesterday.getMonth(), yesterday.getDate());
+		assertEquals("30", u.getAge());
+		u.birthday = new Date(tomorrow.getYear() - 30, tomorrow.getMonth(), tomorrow.getDate());
+		assertEquals("29", u.getAge()); // the birthday is yet to come this year
 		u.birthday = new Date(90, 7, 1);
 		assertEquals(R.drawable.ic_sunluckyleo, u.getZodiacIcon());
+		u.birthday = null;
+		assertEquals(0, u.getZodiacIcon());
 	}
 
 	@Test

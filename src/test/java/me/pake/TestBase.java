@@ -32,7 +32,7 @@ public abstract class TestBase {
 	/**
 	 * Robolectric, with the replacement servers loaded once for all sandboxes, so their state is one, and
 	 * with httpclient's classes taken from the class path (the sandbox would prefer android-all's legacy
-	 * org.apache.http.conn.ssl classes, which break the app's one https call).
+	 * org.apache.http.conn.ssl classes, which break the app's https calls).
 	 */
 	public static class Runner extends RobolectricTestRunner {
 		public Runner(Class<?> testClass) throws InitializationError {

@@ -273,7 +273,7 @@ public class Event {
 	 * @return
 	 */
 	public final ApiResponse refreshInfo() {
-		String url = String.format("http://api.eventapp.example/rest/event/%s/info", this.eventId);
+		String url = String.format("https://api.eventapp.example/rest/event/%s/info", this.eventId);
 
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", PakeApplication.getAppConfig().token));
@@ -298,7 +298,7 @@ public class Event {
 			this.albums = new ArrayList<EventPost>();
 		}
 
-		String url = String.format("http://api.eventapp.example/rest/event/album?eid=%s&start=%d&end=%d",
+		String url = String.format("https://api.eventapp.example/rest/event/album?eid=%s&start=%d&end=%d",
 				this.eventId,
 				this.albums.size(),
 				this.albums.size() + 8);
@@ -408,11 +408,11 @@ public class Event {
 				GBLocation gbLoc = PakeApplication.getAppConfig().getLocation();
 
 				StringBuilder sb = new StringBuilder();
-				sb.append(String.format("geo:%f,%f,%s", this.lat, this.lon, this.getLocation()));
+				sb.append(String.format("geo:%f,%f", this.lat, this.lon));
 				sb.append("?z=");
 				sb.append(16);
 				sb.append("&q=");
-				sb.append(this.getLocation());
+				sb.append(Uri.encode(this.getLocation()));
 
 				String uri = sb.toString();
 
@@ -429,8 +429,8 @@ public class Event {
 				String uri = "http://ditu.google.cn/maps?hl=zh-CN&mrt=loc&daddr=%f,%f&saddr=%f,%f&dirflg=r&view=map";
 				GBLocation gbLoc = PakeApplication.getAppConfig().getLocation();
 				if (gbLoc != null &&
-						gbLoc.getLatitude() > Float.MIN_VALUE &&
-						gbLoc.getLongitude() > Float.MIN_VALUE) {
+						gbLoc.getLatitude() != 0 &&
+						gbLoc.getLongitude() != 0) {
 					uri = String.format(uri, this.lat, this.lon, gbLoc.getLatitude(), gbLoc.getLongitude());
 
 				} else {
@@ -475,7 +475,7 @@ public class Event {
 	 * @return
 	 */
 	public final ApiResponse createEvent(User user) {
-		String url = String.format("http://api.eventapp.example/rest/event/new/");
+		String url = String.format("https://api.eventapp.example/rest/event/new/");
 
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", user.token));
@@ -546,7 +546,7 @@ public class Event {
 	 * @return
 	 */
 	public final ApiResponse applyToEvent(User toUser, int utype) {
-		String url = String.format("http://api.eventapp.example/rest/event/apply");
+		String url = String.format("https://api.eventapp.example/rest/event/apply");
 
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", PakeApplication.getAppConfig().token));
@@ -568,7 +568,7 @@ public class Event {
 	 * @return
 	 */
 	public final ApiResponse callUsers(User user, Set<String> users, int callId) {
-		String url = String.format("http://api.eventapp.example/rest/event/call/");
+		String url = String.format("https://api.eventapp.example/rest/event/call/");
 
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", user.token));
@@ -607,7 +607,7 @@ public class Event {
 
 		if (!isOwner || this.title == null) {
 			if (this.title != null) {
-				if (!creator.hasAccountBind(0)) {
+				if (creator == null || !creator.hasAccountBind(0)) {
 					shareText = String.format("%s#乐聚#,有谁跟我一起参加？%s",
 							this.description,
 							this.getShareUrl());

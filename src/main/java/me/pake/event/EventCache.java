@@ -57,6 +57,7 @@ public final class EventCache {
 		{
 			entry.time = new Date();
 			entry.state = 1;
+			this.entries.remove(entry.key);
 			this.entries.put(entry.key, entry);
 			
 		} else {

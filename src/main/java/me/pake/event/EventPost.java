@@ -58,7 +58,7 @@ public class EventPost {
 	public final ApiResponse loadReplies(User user) {
 		if(replies == null)
 			replies = new ArrayList<EventPost>();
-		String url = String.format("http://api.eventshare.example/rest/event/piccoms/%s/%s?start=%d&end=%d",
+		String url = String.format("https://api.eventshare.example/rest/event/piccoms/%s/%s?start=%d&end=%d",
 				eventId, postId, replies.size(), replies.size() + 20);
 		
 		List<Header> headers = new ArrayList<Header>();
@@ -86,7 +86,7 @@ public class EventPost {
 	}
 	
 	public final ApiResponse reply(User user, String content) {
-		String url = String.format("http://api.eventshare.example/rest/event/reply");
+		String url = String.format("https://api.eventshare.example/rest/event/reply");
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", user.token));
 		headers.add(new BasicHeader("uid", user.userId));
@@ -111,7 +111,7 @@ public class EventPost {
 	}
 	
 	public final ApiResponse comment(User user, byte[] content) {
-		String url = String.format("http://api.eventshare.example/rest/event/comment");
+		String url = String.format("https://api.eventshare.example/rest/event/comment");
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", user.token));
 		headers.add(new BasicHeader("uid", String.valueOf(user.userId)));

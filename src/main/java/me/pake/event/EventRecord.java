@@ -52,7 +52,7 @@ public class EventRecord implements Serializable {
 			e.printStackTrace();
 		}
 
-		String url = String.format("http://api.eventapp.example/rest/event/recommend?lat=%f&lon=%f&cid=%s&he=%s&ht=%s&etype=%s",
+		String url = String.format("https://api.eventapp.example/rest/event/recommend?lat=%f&lon=%f&cid=%s&he=%s&ht=%s&etype=%s",
 				user.location.getLatitude(),
 				user.location.getLongitude(),
 				user.deviceId,
@@ -78,7 +78,7 @@ public class EventRecord implements Serializable {
 	 */
 	public final ApiResponse fetchList(User user) {
 		try {
-			String url = String.format("http://api.eventapp.example/rest/event/list?token=%s&lat=%f&lon=%f&etype=%s&etypeid=%s&offset=%d",
+			String url = String.format("https://api.eventapp.example/rest/event/list?token=%s&lat=%f&lon=%f&etype=%s&etypeid=%s&offset=%d",
 					user.token,
 					user.location.getLatitude(),
 					user.location.getLongitude(),
@@ -263,8 +263,8 @@ public class EventRecord implements Serializable {
 			this.lat = item.optDouble("lat", PakeApplication.getAppConfig().location.getLatitude());
 			this.lon = item.optDouble("lon", PakeApplication.getAppConfig().location.getLongitude());
 			//如果服务器无相关数据，则使用当前用户位置
-			if (lat <= Double.MIN_VALUE ||
-					lon <= Double.MIN_VALUE) {
+			if (lat == 0 ||
+					lon == 0) {
 				this.lat = PakeApplication.getAppConfig().getLocation().getLatitude();
 				this.lon = PakeApplication.getAppConfig().getLocation().getLongitude();
 			}

@@ -174,7 +174,7 @@ public class User {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putString("id", userId);
 			editor.putString("loginName", loginName);
-			editor.putString("password", password);
+			editor.remove("password");
 			editor.putString("token", token);
 			editor.putString("username", this.username);
 			editor.putInt("sex", this.sex);
@@ -195,7 +195,7 @@ public class User {
 	
 	public static ApiResponse registerThirdParty(AccountInfo info){
 		JsonUtil.toJson2(info);
-		return Http.postJson("http://api.service.example/rest/thirdparty/register", JsonUtil.toJson2(info));
+		return Http.postJson("https://api.service.example/rest/thirdparty/register", JsonUtil.toJson2(info));
 	}
 
 	private boolean loadFromPrefs(Context context) {
@@ -237,7 +237,7 @@ public class User {
 	}
 
 	public final ApiResponse register(String code) {
-		String url = String.format("http://api.service.example/rest/user/register");
+		String url = String.format("https://api.service.example/rest/user/register");
 		List<Header> headers = new ArrayList<Header>();
 		try {
 			headers.add(new BasicHeader("uname", URLEncoder.encode(username, "UTF-8")));
@@ -255,7 +255,7 @@ public class User {
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("uid", String.valueOf(this.userId)));
 		headers.add(new BasicHeader("token", token));
-		return Http.postJsonWithHeaders("http://api.service.example/rest/thirdparty/bind", headers, JsonUtil.toJson2(info));
+		return Http.postJsonWithHeaders("https://api.service.example/rest/thirdparty/bind", headers, JsonUtil.toJson2(info));
 	}
 	
 	public final void saveNewMessages(Activity from)
@@ -267,7 +267,7 @@ public class User {
 	}
 	
 	public final ApiResponse login(){
-		String url = String.format("http://api.service.example/rest/user/login");
+		String url = String.format("https://api.service.example/rest/user/login");
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("phoneno", this.loginName));
 		headers.add(new BasicHeader("pw", Http.sha1(password)));
@@ -276,7 +276,7 @@ public class User {
 	}
 	
 	public final ApiResponse resetPassword(String token){
-		String url = String.format("http://api.service.example/rest/user/resetpassword");
+		String url = String.format("https://api.service.example/rest/user/resetpassword");
 		List<Header> headers = new ArrayList<Header>();		
 		headers.add(new BasicHeader("pw", Http.sha1(password)));
 		headers.add(new BasicHeader("uid", String.valueOf(this.userId)));
@@ -285,12 +285,12 @@ public class User {
 	}
 	
 	public final ApiResponse requestPhoneSms(){
-		String url = String.format("http://api.service.example/rest/user/phonesms?phoneno=%s&cid=%s", loginName, deviceId);
+		String url = String.format("https://api.service.example/rest/user/phonesms?phoneno=%s&cid=%s", loginName, deviceId);
 		return Http.getWithTimeout(url, 10000, 10000);
 	}
 	
 	public final ApiResponse requestAuthCode(){
-		String url = String.format("http://api.service.example/rest/user/retrieveauthcode?phoneno=%s&cid=%s", loginName, deviceId);
+		String url = String.format("https://api.service.example/rest/user/retrieveauthcode?phoneno=%s&cid=%s", loginName, deviceId);
 		return Http.getWithTimeout(url, 10000,10000);
 	}
 	
@@ -368,7 +368,7 @@ public class User {
 	public final ApiResponse loadFriends(String strEvent) {
 		this.friends = new ArrayList<User>();
 		if(strEvent == null) strEvent = "";
-		String url = String.format("http://api.service.example/rest/user/friendList?uid=%s&token=%s&eid=%s", this.userId, this.token, strEvent);
+		String url = String.format("https://api.service.example/rest/user/friendList?uid=%s&token=%s&eid=%s", this.userId, this.token, strEvent);
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", token));
 		headers.add(new BasicHeader("uid", this.userId));
@@ -398,8 +398,12 @@ public class User {
 	}
 
 	public final String getAge() {
-		if(this.birthday != null)
-			return String.format("%d", new Date().getYear() - this.birthday.getYear());
+		if(this.birthday != null) {
+			Date now = new Date();
+			boolean beforeBirthday = now.getMonth() < this.birthday.getMonth()
+					|| (now.getMonth() == this.birthday.getMonth() && now.getDate() < this.birthday.getDate());
+			return String.format("%d", now.getYear() - this.birthday.getYear() - (beforeBirthday ? 1 : 0));
+		}
 		return "0";
 	}
 	
@@ -441,6 +445,8 @@ public class User {
 	
 	public final int getZodiacIcon()
 	{
+		if(this.birthday == null)
+			return 0;
 		int month = this.birthday.getMonth();
 		int date = this.birthday.getDate();
 		month = month + 1;
@@ -483,7 +489,7 @@ public class User {
 	}
 
 	public final ApiResponse loadInfo() {
-		String url = String.format("http://api.service.example/rest/user/%s/info?uid=%s", userId, PakeApplication.getAppConfig().userId);
+		String url = String.format("https://api.service.example/rest/user/%s/info?uid=%s", userId, PakeApplication.getAppConfig().userId);
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", PakeApplication.getAppConfig().token));
 		headers.add(new BasicHeader("uid", PakeApplication.getAppConfig().userId));
@@ -513,7 +519,7 @@ public class User {
 	public final ApiResponse loadEvents() {
 		if(this.events == null) this.events = new ArrayList<Event>();
 		int offset = this.events.size();
-		String url = String.format("http://api.service.example/rest/user/%s/eventList?token=%s&offset=%d", userId, token, offset);
+		String url = String.format("https://api.service.example/rest/user/%s/eventList?token=%s&offset=%d", userId, token, offset);
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", PakeApplication.getAppConfig().token));
 		headers.add(new BasicHeader("uid", PakeApplication.getAppConfig().userId));
@@ -543,7 +549,7 @@ public class User {
 	}
 
 	public final ApiResponse loadUserTags() {
-		String url = String.format("http://api.service.example/rest/user/" + this.userId + "/tags");
+		String url = String.format("https://api.service.example/rest/user/" + this.userId + "/tags");
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", token));
 		headers.add(new BasicHeader("uid", String.valueOf(this.userId)));
@@ -551,7 +557,7 @@ public class User {
 	}
 
 	public final ApiResponse updateTag(String tag, String mode) {
-		String url = String.format("http://api.service.example/rest/user/utags");
+		String url = String.format("https://api.service.example/rest/user/utags");
 		List<Header> headers = new ArrayList<Header>();
 		try {
 			headers.add(new BasicHeader("tag", URLEncoder.encode(tag, "UTF-8")));
@@ -581,7 +587,7 @@ public class User {
 	}
 
 	public final ApiResponse updateInfo() {
-		String url = String.format("http://api.service.example/rest/user/uinfo");
+		String url = String.format("https://api.service.example/rest/user/uinfo");
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("uid", String.valueOf(this.userId)));
 		headers.add(new BasicHeader("token", token));
@@ -613,7 +619,7 @@ public class User {
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
-		String url = String.format("http://api.service.example/rest/event/search?lat=%f&lon=%f&cid=%s&he=%s&ht=%s&kw=%s",
+		String url = String.format("https://api.service.example/rest/event/search?lat=%f&lon=%f&cid=%s&he=%s&ht=%s&kw=%s",
 				this.location.getLatitude(), this.location.getLongitude(), deviceId, heStr, htStr, kw);
 		List<Header> headers = new ArrayList<Header>();
 		if(this.isLoggedIn()){
@@ -624,7 +630,7 @@ public class User {
 	}
 	
 	public final void locate(BaseActivity activity, ShakeController listener, String cid){
-		if(this.hasDeviceId()){
+		if(!this.hasDeviceId()){
 			this.loadDeviceId(activity);
 			String cid2 = "user cid:" + deviceId;			
 		}
@@ -652,7 +658,7 @@ public class User {
 	}
 	
 	public final ApiResponse uploadAvatar(Activity a, byte[] data){
-		String url = String.format("http://api.service.example/rest/user/avatar");
+		String url = String.format("https://api.service.example/rest/user/avatar");
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", token));
 		headers.add(new BasicHeader("uid", String.valueOf(this.userId)));
@@ -668,7 +674,7 @@ public class User {
 	
 	public final ApiResponse updateDescription(String str){
 		if(this.description != null){
-			String url = String.format("http://api.service.example/rest/user/udesc");
+			String url = String.format("https://api.service.example/rest/user/udesc");
 			List<Header> headers = new ArrayList<Header>();
 			headers.add(new BasicHeader("uid", String.valueOf(this.userId)));
 			headers.add(new BasicHeader("token", token));			
