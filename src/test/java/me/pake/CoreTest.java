@@ -128,6 +128,23 @@ public class CoreTest extends TestBase {
 	}
 
 	@Test
+	public void anUncaughtErrorClosesTheScreenAndReachesTheSystemsHandler() {
+		Thread.UncaughtExceptionHandler system = Thread.getDefaultUncaughtExceptionHandler();
+		java.util.List<Throwable> seen = new java.util.ArrayList<>();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> seen.add(e));
+		try {
+			Robolectric.buildActivity(SettingActivity.class).setup();
+			ShakeActivity shake = startShakeScreen().get();
+			RuntimeException error = new RuntimeException("uncaught");
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), error);
+			assertTrue(shake.isFinishing());
+			assertEquals(java.util.Collections.singletonList(error), seen);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(system);
+		}
+	}
+
+	@Test
 	public void settingsIntroductionShowsSixPagesAndSkipClosesThem() {
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		settings.findViewById(R.id.mine_introduction).performClick();

@@ -3,6 +3,7 @@ package me.pake;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -307,6 +310,12 @@ public class EventsTest extends TestBase {
 		assertNotNull(d.findViewById(R.id.input_say_hi));
 		ListAdapter messages = ((HeaderViewListAdapter) ((ListView) d.findViewById(R.id.event_detail_participants)).getAdapter()).getWrappedAdapter();
 		assertEquals(2, messages.getCount()); // the group message and the system hint for visitors
+		if (d.getCurrentFocus() != null)
+			d.getCurrentFocus().clearFocus();
+		assertNull(d.getCurrentFocus());
+		d.findViewById(R.id.event_detail_participants).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		EventListActivity.mEventListStatic = null; // the list is gone after the process was restarted
+		assertTrue(Robolectric.buildActivity(EventListActivity.class).setup().get().isFinishing());
 		assertEquals("大家好", ((me.pake.event.Message2) messages.getItem(0)).content);
 	}
 
@@ -425,8 +434,10 @@ public class EventsTest extends TestBase {
 	@Test
 	public void inviteFriendsToAnEvent() throws Exception {
 		String me = login("小美");
-		String friend = user("阿丑");
-		Servers.join(Servers.event(friend, "球友会", "上周的球赛", "踢球", "球场", 34.0, 111.0, TOMORROW), me, 4);
+		String friend = user("阿丑"), other = user("阿卯");
+		String past = Servers.event(friend, "球友会", "上周的球赛", "踢球", "球场", 34.0, 111.0, TOMORROW);
+		Servers.join(past, me, 4);
+		Servers.join(past, other, 4);
 		String eid = Servers.event(me, "球友会", "这周的球赛", "继续踢球", "球场", 34.0, 111.0, TOMORROW);
 		at(34.0, 111.0);
 		EventDetailActivity d = detail(host(), eid);
@@ -435,12 +446,18 @@ public class EventsTest extends TestBase {
 		InviteUserListActivity invite = next(d, InviteUserListActivity.class);
 		assertEquals("邀请好友", text(invite, R.id.title));
 		ListView rows = invite.findViewById(R.id.user_list_view);
-		assertEquals(1, rows.getAdapter().getCount());
+		assertEquals(2, rows.getAdapter().getCount());
 		View row = rows.getAdapter().getView(0, null, rows);
 		assertEquals("阿丑", ((TextView) row.findViewById(R.id.invite_user_item_name)).getText().toString());
+		assertEquals(((User) rows.getAdapter().getItem(0)).getAge(), ((TextView) row.findViewById(R.id.invite_user_item_age)).getText().toString());
 		assertTrue(((android.widget.CheckBox) row.findViewById(R.id.invite_user_item_chceckbox)).isChecked());
+		// the row recycled for the other friend unchecks that friend only
+		row = rows.getAdapter().getView(1, row, rows);
+		assertEquals("阿卯", ((TextView) row.findViewById(R.id.invite_user_item_name)).getText().toString());
+		row.findViewById(R.id.invite_user_item_chceckbox).performClick();
 		click(invite, R.id.invite_button);
 		expectType(eid, friend, 3);
+		assertEquals(0, utype(eid, other));
 		assertTrue(invite.isFinishing());
 	}
 
@@ -486,6 +503,8 @@ public class EventsTest extends TestBase {
 	public void createFormRefusesEachMissingField() {
 		login("小北");
 		at(35.5, 112.5);
+		Intent noType = new Intent(host(), EventCreateActivity.class).putExtra("from", "elsewhere");
+		assertEquals("", text(Robolectric.buildActivity(EventCreateActivity.class, noType).setup().get(), R.id.event_create_title));
 		EventCreateActivity create = create("");
 		type(create, R.id.event_create_title, "爬");
 		click(create, R.id.event_create_submit);
@@ -589,12 +608,27 @@ public class EventsTest extends TestBase {
 		ShadowActivity.IntentForResult post = shadowOf(album).getNextStartedActivityForResult();
 		assertEquals(2, post.requestCode);
 		PostEventPictureActivity poster = Robolectric.buildActivity(PostEventPictureActivity.class, post.intent).setup().get();
+		// another pick is shown, and a cancelled pick after it keeps it
+		click(poster, R.id.event_post_picture_view);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent gallery = shadowOf(poster).getNextStartedActivityForResult().intent;
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(poster).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		shadowOf(poster).receiveResult(gallery, Activity.RESULT_CANCELED, null);
+		assertEquals(30, ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.event_post_picture_view)).getDrawable()).getBitmap().getWidth());
 		type(poster, R.id.post_event_picture_content, "大家的合影");
 		click(poster, R.id.post_event_picture_submit_button);
 		waitFor(() -> "上传图片成功".equals(ShadowToast.getTextOfLatestToast()));
 		shadowOf(album).receiveResult(post.intent, Activity.RESULT_OK, shadowOf(poster).getResultIntent());
 		assertEquals("大家的合影", shown(album)[0].content);
 		assertEquals(10, new JSONObject(Servers.eventInfo(eid)).getInt("repic"));
+
+		// a camera result that brings its picture only as an extra, as the album hands it on
+		Intent shot = new Intent(album, PostEventPictureActivity.class).putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+		poster = Robolectric.buildActivity(PostEventPictureActivity.class, shot).setup().get();
+		assertEquals(40, ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.event_post_picture_view)).getDrawable()).getBitmap().getWidth());
 	}
 
 	@Test

@@ -443,10 +443,11 @@ public class ProfileTest extends TestBase {
 		Servers.locate(friend, 39.9, 116.5);
 		String eid = Servers.event(me.userId, "聚餐", "火锅", "一起吃火锅", "朝阳区", 39.92, 116.44, System.currentTimeMillis());
 		Servers.join(eid, friend, 7);
+		Servers.join(eid, Servers.user(newPhone(), "secret3", "小兰"), 7);
 		ShakeActivity shake = openFromMenu(3);
 		UserFriendListActivity friends = next(shake, UserFriendListActivity.class);
 		ListView list = friends.findViewById(R.id.friend_list);
-		assertEquals(1, list.getAdapter().getCount());
+		assertEquals(2, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("小红", text(row.findViewById(R.id.user_friend_list_item_name)));
 		assertEquals("8.5km", text(row.findViewById(R.id.user_friend_list_item_distance)));
@@ -455,6 +456,12 @@ public class ProfileTest extends TestBase {
 		list.performItemClick(row, 0, 0);
 		settle();
 		assertEquals(UserActivity.class.getName(), nextName(friends));
+		// a row recycled for the other friend opens that friend from its avatar
+		View recycled = list.getAdapter().getView(1, row, list);
+		assertEquals("小兰", text(recycled.findViewById(R.id.user_friend_list_item_name)));
+		recycled.findViewById(R.id.user_friend_list_item_photo).performClick();
+		settle();
+		assertTrue(shadowOf(friends).getNextStartedActivity().getStringExtra("user").contains("小兰"));
 	}
 
 	@Test

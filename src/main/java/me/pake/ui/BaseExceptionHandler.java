@@ -4,16 +4,23 @@ final class BaseExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     final BaseActivity activity;
 
+    /** The handler that was there before the activities' own ones, which ends the process. */
+    final Thread.UncaughtExceptionHandler previous;
+
     BaseExceptionHandler(BaseActivity activity0) {
         activity = activity0;
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        previous = current instanceof BaseExceptionHandler ? ((BaseExceptionHandler) current).previous : current;
     }
 
     /**
-     * Logs the error and closes the activity. The exception is not passed on to another handler.
+     * Logs the error, closes the activity, then passes the exception on to the previous handler.
      */
     @Override
     public final void uncaughtException(Thread thread, Throwable ex) {
         ex.printStackTrace();
         activity.finish();
+        if (previous != null)
+            previous.uncaughtException(thread, ex);
     }
 }

@@ -14,8 +14,10 @@ import com.google.gson.Gson;
 
 import java.util.Date;
 
+import me.pake.PakeApplication;
 import me.pake.R;
 import me.pake.event.EventRecord;
+import util.GBLocation;
 
 /**
  * Form for a new event. Prefilled values come from the "eventtype" extra as Gson JSON.
@@ -169,8 +171,10 @@ public class EventCreateActivity extends BaseActivity {
                     String.format("%d-%02d-%02d %02d:%02d", date.getYear() + 1900,
                             date.getMonth() + 1, date.getDate(), date.getHours(), date.getMinutes());
             timeView.setText(text);
+            // Without event data the point is the user's own position.
+            GBLocation here = PakeApplication.getAppConfig().getLocation();
             mGeoPoint =
-                    new GeoPoint((int) (eventData.lat * 1E6), (int) (eventData.lon * 1E6));
+                    new GeoPoint((int) (here.getLatitude() * 1E6), (int) (here.getLongitude() * 1E6));
         }
         timeView.setOnClickListener(new EventDatePickClickListener(this));
         ((Button) findViewById(R.id.main_left_button)).setOnClickListener(new EventFinishClickListener(this));

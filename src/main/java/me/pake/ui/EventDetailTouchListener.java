@@ -14,9 +14,11 @@ final class EventDetailTouchListener implements View.OnTouchListener {
         // the touch, e.g. scrolling.
         this.activity.actionBar.setVisibility(View.GONE);
         this.activity.shareIcon.setSelected(true);
-        ((InputMethodManager) this.activity
-                .getSystemService("input_method")).hideSoftInputFromWindow(this.activity
-                .getCurrentFocus().getApplicationWindowToken(), 2);
+        // With no focused view there is no window token to hide the keyboard from.
+        View focus = this.activity.getCurrentFocus();
+        if (focus != null)
+            ((InputMethodManager) this.activity
+                    .getSystemService("input_method")).hideSoftInputFromWindow(focus.getApplicationWindowToken(), 2);
         return false;
     }
 }

@@ -69,6 +69,11 @@ public class EventListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         mEventList = EventListActivity.mEventListStatic;
+        // After the process was restarted the handed-over list is gone, so the screen closes.
+        if (mEventList == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.event_list);
         ((Button) findViewById(R.id.main_left_button)).setOnClickListener(new EventListCloseListener(this));
         eventListView = (ListView) findViewById(R.id.event_list_list);

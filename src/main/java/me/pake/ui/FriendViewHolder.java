@@ -37,7 +37,6 @@ public final class FriendViewHolder
         levelView = (TextView)view.findViewById(0x7f0b01f2);
         countView = (TextView)view.findViewById(0x7f0b01f6);
         dateView = (TextView)view.findViewById(0x7f0b01f3);
-        avatarView.setOnClickListener(new FriendAvatarClickListener(userfriendlistactivity, user));
         // Fills the row at once, so a new row needs no separate bind call.
         bind(user);
     }
@@ -48,6 +47,7 @@ public final class FriendViewHolder
     public final void bind(User user)
     {
         ImageLoader.display(activity.getApplicationContext(), avatarView, user.getSmallAvatarUrl(), 0x7f020194);
+        avatarView.setOnClickListener(new FriendAvatarClickListener(activity, user));
         // favoriteView and statusView both follow isNotMale through their selected state.
         favoriteView.setSelected(user.isNotMale());
         nameView.setText(user.getDisplayName());

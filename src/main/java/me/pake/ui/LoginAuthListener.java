@@ -30,8 +30,9 @@ final class LoginAuthListener implements FetchUserListener {
         AccountInfo accountInfo = null;
 
         // Takes the first account whose platform name equals the media name, ignoring case. Later
-        // matches are skipped, and a null profile here throws.
-        Iterator<com.umeng.socialize.bean.SnsAccount> iterator = socializeuser.accounts.iterator();
+        // matches are skipped. A failed fetch (status other than 200) or no profile has none.
+        Iterator<com.umeng.socialize.bean.SnsAccount> iterator = i != 200 || socializeuser == null
+                ? java.util.Collections.<SnsAccount>emptyIterator() : socializeuser.accounts.iterator();
         do {
             if (!iterator.hasNext()) {
                 break;

@@ -12,7 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import me.pake.PakeApplication;
 import me.pake.PakeUtils;
@@ -33,17 +34,19 @@ public class PostEventPictureActivity extends PictureActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		bitmap = null;
+		// A cancelled pick keeps the picture already chosen.
+		if(resultCode == Activity.RESULT_OK)
+			bitmap = null;
 		switch(requestCode) {
 		case PictureActivity.REQUEST_CODE_PHOTO_ALBUM:
 			if(resultCode == Activity.RESULT_OK) {
 				Uri albumUri = data.getData();
 				ContentResolver cr = this.getContentResolver();
-				try {
-					bitmap = BitmapFactory.decodeStream(cr.openInputStream(albumUri));
+				try (InputStream in = cr.openInputStream(albumUri)) {
+					bitmap = BitmapFactory.decodeStream(in);
 					// 压缩
 					bitmap = PakeUtils.scaleBitmap(bitmap);
-				} catch (FileNotFoundException e) {
+				} catch (IOException e) {
 					e.printStackTrace();
 				}
 			} else {
@@ -55,9 +58,11 @@ public class PostEventPictureActivity extends PictureActivity {
 				bitmap = (Bitmap) data.getExtras().get("data");
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(this, "图片无效", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		};
+		imageView.setImageBitmap(bitmap);
 	}
 	
 	@Override
@@ -72,10 +77,13 @@ public class PostEventPictureActivity extends PictureActivity {
 		Bundle extras = getIntent().getExtras();
 		Uri intentData = getIntent().getData();
 		ContentResolver cr = this.getContentResolver();
-		try {
-			bitmap = BitmapFactory.decodeStream(cr.openInputStream(intentData));
-		} catch (FileNotFoundException e) {
+		// A camera picture may come only as the "data" extra, with no URI.
+		try (InputStream in = intentData == null ? null : cr.openInputStream(intentData)) {
+			if(in != null)
+				bitmap = BitmapFactory.decodeStream(in);
+		} catch (IOException e) {
 			e.printStackTrace();
+			finish();
 			return;
 		}
 		if(bitmap == null) {

@@ -32,11 +32,11 @@ final class UserSocialAccountFetchListener implements SocializeListeners.FetchUs
 	}
 	
 	public final void onComplete(int paramInt, SocializeUser user) {
-		// The status code does not change the outcome. Only the account list decides it.
 		Integer.valueOf(paramInt);
 		AccountInfo account = null;
-		// user.accounts is iterated directly, so a null user or a null list throws here.
-		Iterator<SnsAccount> iterator = user.accounts.iterator();
+		// A failed fetch (status other than 200) or no user has no account to match.
+		Iterator<SnsAccount> iterator = paramInt != 200 || user == null
+				? java.util.Collections.<SnsAccount>emptyIterator() : user.accounts.iterator();
 		for (;;) {
 			if (!iterator.hasNext()) {
 				break;

@@ -16,6 +16,10 @@ import util.cache.ImageLoader;
  */
 public final class UserViewHolder {
     public final void bind(User user) {
+        avatarView.setOnClickListener(new UserAvatarClickListener(activity, user));
+        // This is set before setChecked below, so setChecked also reaches the listener for this
+        // user, which applies the same state again.
+        checkBox.setOnCheckedChangeListener(new SelectionChangeListener(this, user));
         ImageLoader.display(activity.getApplicationContext(), avatarView, user.getSmallAvatarUrl(), R.drawable.default_user_photo);
         // Both images switch to their selected state when isNotMale is true, so their drawables
         // decide the look for each state.
@@ -23,8 +27,8 @@ public final class UserViewHolder {
         badgeView.setSelected(user.isNotMale());
         nameView.setText(user.getDisplayName());
         subtitleView.setText(user.getDescription());
-        ageView.setText(user.getDistanceText(PakeApplication.getAppConfig()));
-        infoView.setText(user.getAge());
+        ageView.setText(user.getAge());
+        infoView.setText(user.getDistanceText(PakeApplication.getAppConfig()));
         levelView.setText(user.getLastUpdateText());
         tagView.setText(user.getCreditText());
         // The checkbox follows the adapter's selection set, not the row's previous state.
@@ -44,10 +48,6 @@ public final class UserViewHolder {
         infoView = (TextView) view.findViewById(R.id.invite_user_item_view);
         levelView = (TextView) view.findViewById(R.id.invite_user_item_time);
         tagView = (TextView) view.findViewById(R.id.invite_user_item_tag);
-        avatarView.setOnClickListener(new UserAvatarClickListener(inviteUserListActivity, user));
-        // This is set before bind(), so the first setChecked also reaches the listener, which
-        // applies the same state again.
-        checkBox.setOnCheckedChangeListener(new SelectionChangeListener(this, user));
         // bind() reads activity.adapter, so the activity must hold this adapter before the list
         // asks for its first row.
         bind(user);
