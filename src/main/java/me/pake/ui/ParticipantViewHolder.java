@@ -38,10 +38,10 @@ public final class ParticipantViewHolder {
             selectedIcon = (ImageView) view.findViewById(R.id.selected_icon_send);
             timeView = (TextView) view.findViewById(R.id.text_time_send);
             nameText = (TextView) view.findViewById(R.id.text_content_send);
-            bind(message);
-            avatarView.setOnClickListener(new HistoryParticipantClickListener(activity, message));
             statusIcon = (ImageView) view.findViewById(R.id.status_icon);
             progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+            bind(message);
+            avatarView.setOnClickListener(new HistoryParticipantClickListener(activity, message));
         }
         bind(message);
     }

@@ -128,8 +128,10 @@ public class ShakeResultActivity extends MenuActivity {
 					mEventType.rcUsers.get(i).getSmallAvatarUrl(), 
 					R.drawable.default_avatar_2);
 				imageArray[i].setOnClickListener(new ShakeResultUserClickListener(this, i));
-			} else
+			} else {
 				imageArray[i].setVisibility(View.GONE);
+				imageCheck[i].setVisibility(View.GONE);
+			}
 		}
 	}
 }

@@ -14,7 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import me.pake.PakeApplication;
 import me.pake.PakeUtils;
@@ -48,12 +49,12 @@ public class UserEditPhotoActivity extends BaseActivity {
 			if (resultCode == RESULT_OK) {
 				Uri originalUri = data.getData();
 				ContentResolver resolver = getContentResolver();
-				try {
+				try (InputStream in = resolver.openInputStream(originalUri)) {
 					// Gallery images are decoded in full and then scaled. On a missing file, photo
 					// stays null and the preview is left alone.
-					photo = BitmapFactory.decodeStream(resolver.openInputStream(originalUri));
+					photo = BitmapFactory.decodeStream(in);
 					photo = PakeUtils.scaleBitmap(photo);
-				} catch (FileNotFoundException e) {
+				} catch (IOException e) {
 					e.printStackTrace();
 					return;
 				}

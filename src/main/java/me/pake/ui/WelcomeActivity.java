@@ -16,7 +16,7 @@ import util.LocationHelper;
 public class WelcomeActivity extends Dialog {
 
     public static final int MESSAGE_FINISH_LOADING = 0;
-    public static boolean bIsLoading = true;
+    public static volatile boolean bIsLoading = true;
     /**
      * Built in a field initializer, so the handler exists before the load task starts and is bound
      * to the constructing thread's looper.
