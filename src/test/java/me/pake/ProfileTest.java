@@ -125,6 +125,13 @@ public class ProfileTest extends TestBase {
 		assertEquals(View.GONE, own.findViewById(R.id.user_button_message).getVisibility());
 		assertEquals(View.GONE, own.findViewById(R.id.button_history).getVisibility());
 		assertEquals("摄影", text(((ViewGroup) own.findViewById(R.id.user_view_tags)).getChildAt(0)));
+		// the tags sit below other views, yet their rows start at the layout's own corner and it is as tall as they are
+		ViewGroup tags = own.findViewById(R.id.user_view_tags);
+		settle();
+		assertTrue(tags.getTop() > 0);
+		assertEquals(0, tags.getChildAt(0).getTop());
+		assertEquals(0, tags.getChildAt(0).getLeft());
+		assertEquals(tags.getChildAt(0).getBottom(), tags.getHeight());
 		own.findViewById(R.id.user_reedit_icon).performClick();
 		assertEquals(UserReEditProfileActivity.class.getName(), nextName(own));
 		own.findViewById(R.id.user_view_poke).performClick();
@@ -462,6 +469,14 @@ public class ProfileTest extends TestBase {
 		recycled.findViewById(R.id.user_friend_list_item_photo).performClick();
 		settle();
 		assertTrue(shadowOf(friends).getNextStartedActivity().getStringExtra("user").contains("小兰"));
+		// the photo shown again with no address loses the friend's picture
+		android.widget.ImageView photo = recycled.findViewById(R.id.user_friend_list_item_photo);
+		for (int i = 0; photo.getDrawable() == null; i++) {
+			assertTrue(i < 500);
+			settle();
+		}
+		util.cache.ImageLoader.display(friends, photo, null, R.drawable.default_avatar);
+		assertNull(photo.getDrawable());
 	}
 
 	@Test

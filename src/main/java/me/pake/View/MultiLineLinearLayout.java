@@ -28,8 +28,9 @@ public class MultiLineLinearLayout extends ViewGroup {
         
         final int count = getChildCount();
 
-        int left = l;
-        int top = t;
+        // children are placed in this view's own coordinates, so rows start at 0,0
+        int left = 0;
+        int top = 0;
         int bottom = top;
         
         int line = 0;
@@ -43,8 +44,8 @@ public class MultiLineLinearLayout extends ViewGroup {
             left += width;
             bottom = top + line * height + height;
 
-            if(left > r) {
-            	left = width + l;
+            if(left > r - l) {
+            	left = width;
         		line++;
            		bottom = top + line * height + height;
             }
@@ -62,16 +63,16 @@ public class MultiLineLinearLayout extends ViewGroup {
 			child.measure(0, 0);
 		}
 		int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-		int heightSize = getChildCount() > 0 ? computeContentHeight() : MeasureSpec.getSize(heightMeasureSpec);
+		int heightSize = getChildCount() > 0 ? computeContentHeight(widthSize) : MeasureSpec.getSize(heightMeasureSpec);
 
 		measureChildren(widthMeasureSpec, heightMeasureSpec);
 
 		setMeasuredDimension(widthSize, heightSize);
 	}
 
-    // Bottom of the last row when the children are wrapped into rows
-    private int computeContentHeight() {
-        final int top = getTop();
+    // Bottom of the last row when the children are wrapped into rows of the given width
+    private int computeContentHeight(int right) {
+        final int top = 0;
 
         String msg = "left = " + 0 + " top = " + top +
         		" right = " + getMeasuredWidth() + " botom = ";
@@ -80,7 +81,6 @@ public class MultiLineLinearLayout extends ViewGroup {
         int bottom = top;
 
         ViewGroup group = this;
-        int right = this.getMeasuredWidth(); 
         int line = 0;
         
         final int count = group.getChildCount();
