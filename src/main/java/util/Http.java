@@ -102,8 +102,8 @@ public final class Http {
 
 	static private ApiResponse executeGet(HttpGet get) {
 		ApiResponse resp = new ApiResponse();
+		HttpClient httpclient = new DefaultHttpClient();
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpResponse httpResponse = httpclient.execute(get);
 			resp.status = httpResponse.getStatusLine();
 			if (httpResponse.getEntity() != null) {
@@ -113,14 +113,18 @@ public final class Http {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			// a reply whose body could not be read is no success
+			resp.status = null;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		return resp;
 	}
 
 	static private ApiResponse executePost(HttpPost post) {
 		ApiResponse resp = new ApiResponse();
+		HttpClient httpclient = new DefaultHttpClient();
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpResponse httpResponse = httpclient.execute(post);
 			String url = post.getURI().toString();
 			String method = post.getMethod();
@@ -137,14 +141,18 @@ public final class Http {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			// a reply whose body could not be read is no success
+			resp.status = null;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		return resp;
 	}
 
 	static private ApiResponse executePut(HttpPut put) {
 		ApiResponse resp = new ApiResponse();
+		HttpClient httpclient = new DefaultHttpClient();
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpResponse httpResponse = httpclient.execute(put);
 			resp.status = httpResponse.getStatusLine();
 			if (httpResponse.getEntity() != null) {
@@ -153,6 +161,11 @@ public final class Http {
 				resp.parse(response);
 			}
 		} catch (Exception ex) {
+			ex.printStackTrace();
+			// a reply whose body could not be read is no success
+			resp.status = null;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		return resp;
 	}

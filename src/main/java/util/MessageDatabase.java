@@ -95,7 +95,7 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 			executor = Executors.newSingleThreadExecutor();
 		}
 		if (executor.isShutdown() || executor.isTerminated()) {
-			executor.notify();
+			executor = Executors.newSingleThreadExecutor();
 		}
 		executor.execute(runnable);
 	}
@@ -197,7 +197,7 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 			new StringBuilder(String.valueOf(sql)).append(cursor.getCount()).toString();
 			if (cursor != null && cursor.getCount() > 0 && cursor.moveToNext()) {
 				new StringBuilder(String.valueOf(sql)).append(cursor.getInt(0)).toString();
-				return cursor.getInt(0);
+				allCount = cursor.getInt(0);
 			}
 		} catch (Exception exception2) {
 		}
@@ -220,7 +220,7 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 			new StringBuilder(String.valueOf(sql)).append(cursor.getCount()).toString();
 			if (cursor != null && cursor.getCount() > 0 && cursor.moveToNext()) {
 				new StringBuilder(String.valueOf(sql)).append(cursor.getInt(0)).toString();
-				return cursor.getInt(0);
+				allCount = cursor.getInt(0);
 			}
 		} catch (Exception exception2) {
 		}
@@ -265,7 +265,7 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 		try {
 			new StringBuilder(String.valueOf(sql)).append(cursor.getCount()).toString();
 			if (cursor != null && cursor.getCount() > 0 && cursor.moveToNext()) {
-				return new TypedMessage(cursor.getString(1),cursor.getString(2), cursor.getString(3), cursor.getLong(4),
+				message2 = new TypedMessage(cursor.getString(1),cursor.getString(2), cursor.getString(3), cursor.getLong(4),
 						cursor.getLong(5), cursor.getInt(6));
 			}
 		} catch (Exception e) {
@@ -301,7 +301,7 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 			new StringBuilder(String.valueOf(sql)).append(cursor.getCount()).toString();
 			if (cursor != null) {
 				if (cursor.getCount() > 0 && cursor.moveToNext()) {
-					return new TypedMessage(cursor.getString(1),cursor.getString(2), cursor.getString(3), cursor.getLong(4),cursor.getLong(5), cursor.getInt(6));
+					message2 = new TypedMessage(cursor.getString(1),cursor.getString(2), cursor.getString(3), cursor.getLong(4),cursor.getLong(5), cursor.getInt(6));
 				}
 			}
 		} catch (Exception e) {
@@ -496,6 +496,7 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 		SQLiteDatabase sqlitedatabase = getWritableDatabase();
 		Cursor cursor = null;
 		String s1;
+		boolean isBlocked = false;
 
 		try {
 			s1 = String.format("SELECT * FROM %s WHERE uid=?",
@@ -512,12 +513,9 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 					.toString();
 			if (cursor != null && cursor.getCount() > 0 && cursor.moveToNext()) {
 				int state = cursor.getInt(cursor.getColumnIndex("state"));
-				boolean isBlocked = false;
 				if (state == 1) {
 					isBlocked = true;
 				}
-				
-				return isBlocked;
 			}
 		} catch (Exception exception) {
 		}
@@ -527,15 +525,15 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 		if (sqlitedatabase != null) {
 			sqlitedatabase.close();
 		}
-		return false;
+		return isBlocked;
 	}
 
 	@Override
 	public void close() {
-		SQLiteDatabase sqlitedatabase = getWritableDatabase();
-		if (sqlitedatabase != null) {
-			sqlitedatabase.close();
+		if (executor != null) {
+			executor.shutdown();
 		}
+		super.close();
 	}
 
 	private ExecutorService executor;

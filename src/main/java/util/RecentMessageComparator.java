@@ -22,7 +22,7 @@ public final class RecentMessageComparator implements Comparator {
                 i = 1;
             else
             if((i = message3.time.compareTo(message2.time)) == 0)
-                i = message2.isUserToUser() ? 1 : -1;
+                i = Boolean.compare(message2.isUserToUser(), message3.isUserToUser());
         }
         catch(Exception exception)
         {

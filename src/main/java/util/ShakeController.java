@@ -97,7 +97,9 @@ public final class ShakeController {
 				}
 			}
 		}
-		Toast.makeText(act, "网络错误", Toast.LENGTH_SHORT).show();
+		// a failed connection has had its own toast above
+		if (message != null && ((ApiResponse) message).isSuccessful())
+			Toast.makeText(act, "网络错误", Toast.LENGTH_SHORT).show();
 		if (helper != null)
 			helper.register();
 	}

@@ -105,13 +105,16 @@ public final class ImageLoader {
 	}
 
 	/**
-	 * A null URL shows the placeholder as the background, not as the image.
+	 * A null URL shows the placeholder as the background, not as the image, and drops the view's
+	 * earlier URL and image, so a load still running for it does not draw.
 	 */
 	public static void display(Context paramContext, ImageView paramImageView,
 			String paramMessageUrl, int paramInt) {
-		if (paramMessageUrl == null)
+		if (paramMessageUrl == null) {
+			getInstance(paramContext).viewUrls.remove(paramImageView);
+			paramImageView.setImageDrawable(null);
 			paramImageView.setBackgroundResource(paramInt);
-		else
+		} else
 			getInstance(paramContext).loadInto(paramMessageUrl, paramImageView,
 					paramInt, null);
 	}
@@ -119,6 +122,8 @@ public final class ImageLoader {
 	public static void display(Context paramContext, ImageView paramImageView,
 			String paramString, int paramInt, Runnable paramRunnable) {
 		if (paramString == null) {
+			getInstance(paramContext).viewUrls.remove(paramImageView);
+			paramImageView.setImageDrawable(null);
 			paramImageView.setBackgroundResource(paramInt);
 			if (paramRunnable != null)
 				paramImageView.post(paramRunnable);
@@ -162,7 +167,7 @@ public final class ImageLoader {
 
 	/**
 	 * Tries disk first. On a miss it downloads into the disk file and decodes from there. Any
-	 * error returns null, and OutOfMemoryError also empties the memory cache.
+	 * error deletes that file and returns null, and OutOfMemoryError also empties the memory cache.
 	 */
 	public final Bitmap load(String paramString) {
 		File localFile = this.diskCache.fileFor(paramString);
@@ -174,15 +179,18 @@ public final class ImageLoader {
 				conn.setConnectTimeout(30000);
 				conn.setReadTimeout(60000);
 				conn.setInstanceFollowRedirects(true);
-				InputStream ins = conn.getInputStream();
-
-				OutputStream ops = new FileOutputStream(localFile);
-				StreamUtils.copy(ins, ops);
-				ops.close();
+				try (InputStream ins = conn.getInputStream();
+						OutputStream ops = new FileOutputStream(localFile)) {
+					StreamUtils.copy(ins, ops);
+				} finally {
+					conn.disconnect();
+				}
 
 				bitmap = decodeFile(localFile);
 			} catch (Throwable localThrowable) {
 				localThrowable.printStackTrace();
+				// a download broken off midway is not kept as a cached picture
+				localFile.delete();
 				if ((localThrowable instanceof OutOfMemoryError)) {
 					this.memoryCache.clear();
 				}

@@ -306,6 +306,11 @@ public class MessagingTest extends TestBase {
 		assertTrue(shadowOf(list).getNextStartedActivity().getStringExtra("user").contains(d));
 		rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
 		assertEquals(EventDetailActivity.class.getName(), started(list));
+		// a conversation is level with itself and with another user chat of the same time
+		util.RecentMessageComparator rule = new util.RecentMessageComparator(PakeApplication.getAppData());
+		me.pake.event.TypedMessage x = new me.pake.event.TypedMessage("u1", "u0", "{}", 5000, 0, 0), y = new me.pake.event.TypedMessage("u2", "u0", "{}", 5000, 0, 0);
+		assertEquals(0, rule.compare(x, x));
+		assertEquals(0, rule.compare(x, y) + rule.compare(y, x));
 	}
 
 	@Test
