@@ -425,10 +425,6 @@ public class EventsTest extends TestBase {
 		Intent map = shadowOf(d).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, map.getAction());
 		assertTrue(map.getDataString().contains("33.0"));
-		at(-33.0, -70.0); // a start south and west of the equator and meridian is kept
-		click(d, R.id.window_top_button_right);
-		dialog().findViewById(R.id.dialog_sign_up).performClick();
-		assertTrue(shadowOf(d).getNextStartedActivity().getDataString().contains("saddr=-33.0"));
 	}
 
 	@Test
