@@ -110,13 +110,7 @@ public final class ImageLoader {
 	 */
 	public static void display(Context paramContext, ImageView paramImageView,
 			String paramMessageUrl, int paramInt) {
-		if (paramMessageUrl == null) {
-			getInstance(paramContext).viewUrls.remove(paramImageView);
-			paramImageView.setImageDrawable(null);
-			paramImageView.setBackgroundResource(paramInt);
-		} else
-			getInstance(paramContext).loadInto(paramMessageUrl, paramImageView,
-					paramInt, null);
+		display(paramContext, paramImageView, paramMessageUrl, paramInt, null);
 	}
 
 	public static void display(Context paramContext, ImageView paramImageView,

@@ -40,8 +40,6 @@ public final class ParticipantViewHolder {
             nameText = (TextView) view.findViewById(R.id.text_content_send);
             statusIcon = (ImageView) view.findViewById(R.id.status_icon);
             progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-            bind(message);
-            avatarView.setOnClickListener(new HistoryParticipantClickListener(activity, message));
         }
         bind(message);
     }
