@@ -100,33 +100,33 @@ final class Api implements HttpHandler {
 	}
 
 	private Object route(HttpExchange ex) throws Exception {
-		String[] s = ex.getRequestURI().getPath().replaceAll("/+$", "").split("/");
-		Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-		if (!(ex instanceof HttpsExchange) && (header(ex, "token") != null || header(ex, "pw") != null || q.containsKey("token")))
+		String[] path = ex.getRequestURI().getPath().replaceAll("/+$", "").split("/");
+		Map<String, String> params = query(ex.getRequestURI().getRawQuery());
+		if (!(ex instanceof HttpsExchange) && (header(ex, "token") != null || header(ex, "pw") != null || params.containsKey("token")))
 			return reply(401, "请使用https", null);
-		String a = s.length > 3 ? s[2] + "/" + s[3] : "";
+		String call = path.length > 3 ? path[2] + "/" + path[3] : "";
 		U me = auth(ex);
-		if (me != null && q.containsKey("lat")) {
-			me.lat = num(q.get("lat"));
-			me.lon = num(q.get("lon"));
+		if (me != null && params.containsKey("lat")) {
+			me.lat = num(params.get("lat"));
+			me.lon = num(params.get("lon"));
 			me.lutime = System.currentTimeMillis();
 		}
-		switch (a) {
+		switch (call) {
 		case "pksys/xmppinfo":
 			return reply(0, null, new JSONObject().put("xmpp_ip", "127.0.0.1").put("xmpp_port", 5222));
 		case "pksys/recomtags":
 			return reply(0, null, new JSONArray(recommendedTags(me)));
 		case "user/phonesms": {
-			U u = pending.get(q.get("phoneno"));
+			U u = pending.get(params.get("phoneno"));
 			if (u == null || u.registered) {
 				u = newUser();
-				u.phone = q.get("phoneno");
+				u.phone = params.get("phoneno");
 				pending.put(u.phone, u);
 			}
 			return smsReply(u);
 		}
 		case "user/retrieveauthcode": {
-			U u = byLogin(q.get("phoneno"));
+			U u = byLogin(params.get("phoneno"));
 			return u == null ? reply(2, "该手机号未注册", null) : smsReply(u);
 		}
 		case "user/register": {
@@ -213,7 +213,7 @@ final class Api implements HttpHandler {
 		case "user/friendList": {
 			if (me == null)
 				return denied();
-			Ev e = events.get(q.get("eid"));
+			Ev e = events.get(params.get("eid"));
 			JSONArray arr = new JSONArray();
 			for (U u : friends(me))
 				if (e == null || !e.members.containsKey(u.uid))
@@ -223,7 +223,7 @@ final class Api implements HttpHandler {
 		case "event/search":
 		case "event/recommend":
 		case "event/list":
-			return findEvents(s[3], q);
+			return findEvents(path[3], params);
 		case "event/new": {
 			if (me == null)
 				return denied();
@@ -262,10 +262,10 @@ final class Api implements HttpHandler {
 			return reply(0, null, null);
 		}
 		case "event/album": {
-			Ev e = events.get(q.get("eid"));
+			Ev e = events.get(params.get("eid"));
 			if (e == null)
 				return reply(3000, "活动不存在", null);
-			return reply(0, null, page(e.posts, q.get("start"), q.get("end")));
+			return reply(0, null, page(e.posts, params.get("start"), params.get("end")));
 		}
 		case "event/comment": {
 			Ev e = events.get(header(ex, "eid"));
@@ -290,37 +290,37 @@ final class Api implements HttpHandler {
 			return reply(0, null, json(p));
 		}
 		case "event/piccoms": {
-			Post parent = findPost(s[4], s[5]);
+			Post parent = findPost(path[4], path[5]);
 			if (parent == null)
 				return reply(3000, "图片不存在", null);
-			return reply(0, null, page(parent.replies, q.get("start"), q.get("end")));
+			return reply(0, null, page(parent.replies, params.get("start"), params.get("end")));
 		}
 		case "event/nextpic": {
-			Ev e = events.get(s[4]);
+			Ev e = events.get(path[4]);
 			for (int i = 0; e != null && i < e.posts.size(); i++)
-				if (s[5].equals(e.posts.get(i).pic)) {
+				if (path[5].equals(e.posts.get(i).pic)) {
 					int n = e.posts.size();
-					return e.posts.get(((i + (int) num(q.get("offse"))) % n + n) % n).img;
+					return e.posts.get(((i + (int) num(params.get("offse"))) % n + n) % n).img;
 				}
-			return png(s[5]);
+			return png(path[5]);
 		}
 		case "event/img": {
-			Ev e = events.get(s[s.length - 1]);
+			Ev e = events.get(path[path.length - 1]);
 			for (int i = 0; e != null && i < e.posts.size(); i++)
 				if (e.posts.get(i).img != null)
 					return e.posts.get(i).img;
-			return png(s[s.length - 1]);
+			return png(path[path.length - 1]);
 		}
 		}
-		if (s.length > 4 && s[2].equals("event") && s[4].equals("info")) {
-			Ev e = events.get(s[3]);
+		if (path.length > 4 && path[2].equals("event") && path[4].equals("info")) {
+			Ev e = events.get(path[3]);
 			return e == null ? reply(3000, "活动不存在", null)
 					: reply(0, null, json(e, me == null ? Double.NaN : me.lat, me == null ? Double.NaN : me.lon));
 		}
-		U u = s.length > 4 && s[2].equals("user") ? users.get(s[3]) : null;
+		U u = path.length > 4 && path[2].equals("user") ? users.get(path[3]) : null;
 		if (u == null || !u.registered)
-			return s.length > 5 && s[4].equals("icon") ? png(s[3]) : reply(2, "用户不存在", null);
-		switch (s[4]) {
+			return path.length > 5 && path[4].equals("icon") ? png(path[3]) : reply(2, "用户不存在", null);
+		switch (path[4]) {
 		case "info":
 			return reply(0, null, json(u, null));
 		case "tags":
@@ -334,7 +334,7 @@ final class Api implements HttpHandler {
 					list.add(e);
 			list.sort(Comparator.comparingLong((Ev e) -> e.stime).reversed());
 			JSONArray arr = new JSONArray();
-			for (Ev e : list.subList(Math.min((int) num(q.get("offset")), list.size()), list.size()))
+			for (Ev e : list.subList(Math.min((int) num(params.get("offset")), list.size()), list.size()))
 				arr.put(json(e, me == null ? Double.NaN : me.lat, me == null ? Double.NaN : me.lon));
 			return reply(0, null, new JSONObject().put("user", json(u, null)).put("events", arr));
 		}
@@ -343,14 +343,14 @@ final class Api implements HttpHandler {
 	}
 
 	/** recommend (nearest event, or its type when the type has several), search (kw), list (one type) */
-	private JSONObject findEvents(String kind, Map<String, String> q) throws Exception {
-		double lat = num(q.get("lat")), lon = num(q.get("lon"));
-		String kw = q.getOrDefault("kw", "").toLowerCase();
+	private JSONObject findEvents(String kind, Map<String, String> params) throws Exception {
+		double lat = num(params.get("lat")), lon = num(params.get("lon"));
+		String kw = params.getOrDefault("kw", "").toLowerCase();
 		List<Ev> found = new ArrayList<>();
 		for (Ev e : events.values()) {
 			String text = (e.title + " " + e.descrip + " " + e.type.name + " " + e.location).toLowerCase();
 			if (e.stime > System.currentTimeMillis() - 86400000L
-					&& (kind.equals("search") ? text.contains(kw) : ofType(e.type, q.get("etypeid"), q.get("etype"))))
+					&& (kind.equals("search") ? text.contains(kw) : ofType(e.type, params.get("etypeid"), params.get("etype"))))
 				found.add(e);
 		}
 		if (found.isEmpty())
@@ -358,25 +358,25 @@ final class Api implements HttpHandler {
 		found.sort(Comparator.comparingDouble((Ev e) -> distance(lat, lon, e.lat, e.lon)));
 		if (!kind.equals("recommend")) {
 			JSONArray arr = new JSONArray();
-			int from = Math.min((int) num(q.get("offset")), found.size());
+			int from = Math.min((int) num(params.get("offset")), found.size());
 			for (Ev e : found.subList(from, Math.min(from + 20, found.size())))
 				arr.put(json(e, lat, lon));
 			return reply(0, null, arr);
 		}
 		Ev first = found.get(0);
 		List<Ev> same = new ArrayList<>();
-		Set<String> rc = new LinkedHashSet<>();
+		Set<String> recommended = new LinkedHashSet<>();
 		for (Ev e : found)
 			if (e.type == first.type) {
 				same.add(e);
 				for (String uid : e.members.keySet())
-					if (participant(e, uid) && rc.size() < 3)
-						rc.add(uid);
+					if (participant(e, uid) && recommended.size() < 3)
+						recommended.add(uid);
 			}
 		if (same.size() == 1)
 			return reply(0, null, new JSONObject().put("rtype", 0).put("event", json(first, lat, lon)));
 		JSONArray arr = new JSONArray();
-		for (String uid : rc)
+		for (String uid : recommended)
 			arr.put(json(users.get(uid), null));
 		JSONObject t = new JSONObject().put("id", first.type.id).put("etype", first.type.name)
 				.put("pic", "http://api.eventapp.example/rest/event/img/ev/" + first.eid).put("descrip", first.type.descrip)
