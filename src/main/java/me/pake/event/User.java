@@ -629,7 +629,7 @@ public class User {
 		return Http.getWithHeaders(url, headers);
 	}
 	
-	public final void locate(BaseActivity activity, ShakeController listener, String cid){
+	public final void startEventSearch(BaseActivity activity, ShakeController listener, String keyword){
 		if(!this.hasDeviceId()){
 			this.loadDeviceId(activity);
 			String cid2 = "user cid:" + deviceId;			
@@ -638,7 +638,7 @@ public class User {
 			Toast.makeText(activity, "正在获取位置...", Toast.LENGTH_SHORT).show();
 			listener.cancelLoading();
 		} else {
-			PakeApplication.getExecutor().execute(new EventSearchTask(this, cid, activity, listener));
+			PakeApplication.getExecutor().execute(new EventSearchTask(this, keyword, activity, listener));
 		}
 	}
 	

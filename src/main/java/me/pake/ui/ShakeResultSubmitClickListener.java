@@ -19,7 +19,7 @@ final class ShakeResultSubmitClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		String keyword = this.activity.commentInput.getEditableText().toString();
 		if (keyword.length() > 0) {
-			PakeApplication.getAppConfig().locate(this.activity, this.activity.shakeDetector, keyword);
+			PakeApplication.getAppConfig().startEventSearch(this.activity, this.activity.shakeDetector, keyword);
 			return;
 		}
 		this.activity.shakeDetector.search(keyword);
