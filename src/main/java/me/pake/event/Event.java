@@ -253,7 +253,7 @@ public class Event {
 		}
 	}
 
-	public final void addCreatorAsUser() {
+	public final void addCurrentUser() {
 		currentUser = new User(PakeApplication.getAppConfig());
 		currentUser.userType = 5;
 		this.userList.users.add(currentUser);

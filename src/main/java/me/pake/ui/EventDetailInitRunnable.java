@@ -47,10 +47,10 @@ final class EventDetailInitRunnable implements Runnable {
         loadRunnable.activity.detailView.setText(loadRunnable.activity.mEventData.getLocation());
         loadRunnable.activity.detailView.setSelected(true);
         loadRunnable.activity.addressView.setText(loadRunnable.activity.mEventData.formatStartDateTime());
-        // This runs after the header fields are set. It adds the creator as a user only when no
+        // This runs after the header fields are set. It adds the current user only when no
         // current user is found.
         if (loadRunnable.activity.mEventData.findCurrentUser() == null)
-            loadRunnable.activity.mEventData.addCreatorAsUser();
+            loadRunnable.activity.mEventData.addCurrentUser();
         EventDetailActivity activity = loadRunnable.activity;
         ParticipantSection participantSection1 = new ParticipantSection(loadRunnable.activity, loadRunnable.activity, loadRunnable.activity.mEventData.userList.users);
         activity.participantSection = participantSection1;
