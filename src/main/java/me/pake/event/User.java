@@ -774,7 +774,7 @@ public class User {
 				this.userType == 8;			
 	}
 	
-	public final boolean isEnterprise(){
+	public final boolean isCheckedIn(){
 		return this.userType == 7 || this.userType == 8;
 	}
 	
