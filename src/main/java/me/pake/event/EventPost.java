@@ -71,10 +71,10 @@ public class EventPost {
 		
 		if(res != null && res.isSuccessful()
 				&& res.data != null && res.data instanceof JSONArray) {
-			JSONArray resp = (JSONArray) res.data;
-			for(int i = 0; i < resp.length(); i++) {
+			JSONArray array = (JSONArray) res.data;
+			for(int i = 0; i < array.length(); i++) {
 				try {
-					EventPost post = new EventPost(resp.getJSONObject(i));
+					EventPost post = new EventPost(array.getJSONObject(i));
 					replies.add(post);
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -110,7 +110,7 @@ public class EventPost {
 		return res;
 	}
 	
-	public final ApiResponse comment(User user, byte[] content) {
+	public final ApiResponse comment(User user, byte[] data) {
 		String url = String.format("https://api.eventshare.example/rest/event/comment");
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", user.token));
@@ -122,7 +122,7 @@ public class EventPost {
 			e1.printStackTrace();
 		}
 		
-		ApiResponse res = Http.postBinary(url, headers, content);
+		ApiResponse res = Http.postBinary(url, headers, data);
 		
 		if(res != null && res.isSuccessful()
 				&& res.data != null) {

@@ -21,7 +21,7 @@ public final class EventUsers {
 		this.participants = new ArrayList<Message2>();
 	}
 
-	public EventUsers(JSONArray jsonArray, Event e) {
+	public EventUsers(JSONArray jsonArray, Event event) {
 		this.users = new ArrayList<User>();
 		this.participants = new ArrayList<Message2>();
 
@@ -32,7 +32,7 @@ public final class EventUsers {
 					this.users.add(u);
 
 					if (u.isAdmin()) {
-						e.creator = u;
+						event.creator = u;
 					}
 
 				} catch (JSONException e1) {

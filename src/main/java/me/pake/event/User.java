@@ -365,10 +365,10 @@ public class User {
 		return text;
 	}
 
-	public final ApiResponse loadFriends(String strEvent) {
+	public final ApiResponse loadFriends(String eventId) {
 		this.friends = new ArrayList<User>();
-		if(strEvent == null) strEvent = "";
-		String url = String.format("https://api.service.example/rest/user/friendList?uid=%s&token=%s&eid=%s", this.userId, this.token, strEvent);
+		if(eventId == null) eventId = "";
+		String url = String.format("https://api.service.example/rest/user/friendList?uid=%s&token=%s&eid=%s", this.userId, this.token, eventId);
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", token));
 		headers.add(new BasicHeader("uid", this.userId));
@@ -610,17 +610,17 @@ public class User {
 	}
 	
 	public final ApiResponse searchEvents(String kw){
-		String heStr = "";
-		String htStr = "";
+		String hometownJson = "";
+		String interestJson = "";
 		try {
-			heStr = URLEncoder.encode(this.getHometown().toJson(), "UTF-8");
-			htStr = URLEncoder.encode(this.getInterest().toJson(), "UTF-8");
+			hometownJson = URLEncoder.encode(this.getHometown().toJson(), "UTF-8");
+			interestJson = URLEncoder.encode(this.getInterest().toJson(), "UTF-8");
 			kw = URLEncoder.encode(kw, "UTF-8");
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
 		String url = String.format("https://api.service.example/rest/event/search?lat=%f&lon=%f&cid=%s&he=%s&ht=%s&kw=%s",
-				this.location.getLatitude(), this.location.getLongitude(), deviceId, heStr, htStr, kw);
+				this.location.getLatitude(), this.location.getLongitude(), deviceId, hometownJson, interestJson, kw);
 		List<Header> headers = new ArrayList<Header>();
 		if(this.isLoggedIn()){
 			headers.add(new BasicHeader("token", PakeApplication.getAppConfig().token));
