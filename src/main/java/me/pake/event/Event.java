@@ -416,7 +416,7 @@ public class Event {
 
 				String uri = sb.toString();
 
-				ctx.startActivity(new Intent("android.intent.action.VIEW",
+				ctx.startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse(uri)));
 			} catch (ActivityNotFoundException e) {
 
@@ -439,7 +439,7 @@ public class Event {
 							this.lon);
 				}
 
-				ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)));
+				ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
 			} catch (Exception e) {
 			}
 		}

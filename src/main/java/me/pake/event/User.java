@@ -170,7 +170,7 @@ public class User {
 
 	public final void saveToPrefs(Activity from) {
 		try {
-			SharedPreferences prefs = from.getSharedPreferences("UserInfo", 0);
+			SharedPreferences prefs = from.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putString("id", userId);
 			editor.putString("loginName", loginName);
@@ -199,7 +199,7 @@ public class User {
 	}
 
 	private boolean loadFromPrefs(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences("UserInfo", 0);
+		SharedPreferences prefs = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 		this.userId = prefs.getString("id", "");
 		this.loginName = prefs.getString("loginName", null);
 		this.password = prefs.getString("password", null);
@@ -260,7 +260,7 @@ public class User {
 	
 	public final void saveNewMessages(Activity from)
 	{
-		SharedPreferences prefs = from.getSharedPreferences("UserInfo", 0);
+		SharedPreferences prefs = from.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("newMessages", this.newMessageCount);
 		editor.commit();
@@ -295,7 +295,7 @@ public class User {
 	}
 	
 	public final void logout(Activity from){
-		SharedPreferences prefs = from.getSharedPreferences("UserInfo", 0);
+		SharedPreferences prefs = from.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.clear();
 		editor.commit();
