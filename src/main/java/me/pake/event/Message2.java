@@ -154,7 +154,7 @@ public class Message2 {
       boolean val = false;
       try {
          // An empty or null id throws and is caught, so the result is false.
-         val = this.to.userId.charAt(0) == 117 && this.from.userId.charAt(0) == 117;
+         val = this.to.userId.charAt(0) == 'u' && this.from.userId.charAt(0) == 'u';
       } catch(Exception ignored) {
 
       }
@@ -164,7 +164,7 @@ public class Message2 {
    public final boolean isFromSystem() {
       boolean val = false;
       try {
-         val = this.from.userId.charAt(0) == 115;
+         val = this.from.userId.charAt(0) == 's';
       } catch(Exception ignored) {
 
       }
@@ -174,7 +174,7 @@ public class Message2 {
    public final boolean isToEnterprise() {
       boolean val = false;
       try {
-         val = this.to.userId.charAt(0) == 101;
+         val = this.to.userId.charAt(0) == 'e';
       } catch(Exception ignored) {
       }
       return val;
