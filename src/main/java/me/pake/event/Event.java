@@ -454,11 +454,6 @@ public class Event {
 	public final boolean isNearby(User user) {
 		boolean isNb = false;
 		if (user.location != null) {
-			String jl = "distance=" + LocationHelper.distance(this.lat,
-					this.lon,
-					user.location.getLatitude(),
-					user.location.getLongitude());
-
 			isNb = LocationHelper.distance(this.lat,
 					this.lon,
 					user.location.getLatitude(),
@@ -555,8 +550,7 @@ public class Event {
 		headers.add(new BasicHeader("fid", toUser.userId));
 		headers.add(new BasicHeader("utype", String.valueOf(utype)));
 
-		ApiResponse resp = Http.getWithHeaders(url, headers);
-		return resp;
+		return Http.getWithHeaders(url, headers);
 	}
 
 	/**
@@ -584,9 +578,7 @@ public class Event {
 			}
 		}
 
-		ApiResponse resp = Http.postJsonWithHeaders(url, headers, sb.toString());
-		String s = sb.toString();
-		return resp;
+		return Http.postJsonWithHeaders(url, headers, sb.toString());
 	}
 
 	public final void setCreateTime(Date createTime) {
@@ -633,8 +625,7 @@ public class Event {
 	}
 
 	public final String getShareUrl() {
-		String url = "http://www.eventapp.example/view/event/" + this.eventId + "\r\n";
-		return url;
+		return "http://www.eventapp.example/view/event/" + this.eventId + "\r\n";
 	}
 
 	/**

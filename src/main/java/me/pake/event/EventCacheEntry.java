@@ -37,9 +37,6 @@ final class EventCacheEntry {
 			json.put("id", Long.parseLong(this.key));
 			json.put("time", this.time.getTime());
 			json.put("state", this.state);
-							
-			String s = "add" + json.toString();
-							
 		} catch (JSONException e) {
 			e.printStackTrace();
 			json = null;

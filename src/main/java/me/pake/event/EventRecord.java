@@ -66,8 +66,7 @@ public class EventRecord implements Serializable {
 			headers.add(new BasicHeader("uid", PakeApplication.getAppConfig().userId));
 		}
 
-		ApiResponse resp = Http.getWithHeaders(url, headers);
-		return resp;
+		return Http.getWithHeaders(url, headers);
 	}
 
 	/**

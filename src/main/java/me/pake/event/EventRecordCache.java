@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /** 活动缓存到本地 */
 public final class EventRecordCache {	    
@@ -20,7 +19,6 @@ public final class EventRecordCache {
 		
 	public String toJson()
 	{
-		JSONObject json = new JSONObject();		
 		JSONArray arr = new JSONArray();
 		
 		for (String key : this.entries.keySet())
@@ -42,7 +40,7 @@ public final class EventRecordCache {
 			Iterator<String> keys = this.entries.keySet().iterator();
 			if (keys.hasNext())
 			{
-				String key = keys.next();
+				keys.next();
 				keys.remove();
 			}
 		}

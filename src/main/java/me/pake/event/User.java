@@ -632,7 +632,6 @@ public class User {
 	public final void startEventSearch(BaseActivity activity, ShakeController listener, String keyword){
 		if(!this.hasDeviceId()){
 			this.loadDeviceId(activity);
-			String cid2 = "user cid:" + deviceId;			
 		}
 		if(!EventRecord.hasLocation(PakeApplication.getAppConfig())){
 			Toast.makeText(activity, "正在获取位置...", Toast.LENGTH_SHORT).show();
