@@ -10,6 +10,8 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Set;
 
+import me.pake.R;
+
 public class MultiLineLinearLayout extends ViewGroup {
 	public MultiLineLinearLayout(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -137,8 +139,8 @@ public class MultiLineLinearLayout extends ViewGroup {
 			View cc = this.getChildAt(i);
 
 			int colors[] = {
-					2130837630,
-					2130837631,
+					R.drawable.label_backgroud_0,
+					R.drawable.label_backgroud_1,
 			};
 			cc.setBackgroundResource(colors[i%2]);
 		}
@@ -151,9 +153,9 @@ public class MultiLineLinearLayout extends ViewGroup {
 		
 		int i = this.getChildCount();
 		if(i%2 == 0){
-			tv = (TextView) inflater.inflate(2130903145, null);
+			tv = (TextView) inflater.inflate(R.layout.user_tag_normal_0, null);
 		}else{
-			tv = (TextView) inflater.inflate(2130903146, null);
+			tv = (TextView) inflater.inflate(R.layout.user_tag_normal_1, null);
 		}
 
 		tv.setText(tag);
@@ -169,9 +171,9 @@ public class MultiLineLinearLayout extends ViewGroup {
 		
 		int i = this.getChildCount();
 		if(i%2 == 0){
-			tv = (TextView) inflater.inflate(2130903143, null);
+			tv = (TextView) inflater.inflate(R.layout.user_tag_delete_0, null);
 		}else{
-			tv = (TextView) inflater.inflate(2130903144, null);
+			tv = (TextView) inflater.inflate(R.layout.user_tag_delete_1, null);
 		}
 
 		tv.setText(tag);
@@ -196,7 +198,7 @@ public class MultiLineLinearLayout extends ViewGroup {
     public void addTagAdd(String tag, Set<String> exist, OnClickListener l){
     	LayoutInflater inflater = LayoutInflater.from(getContext());
 		TextView tv = null;
-		tv = (TextView) inflater.inflate(2130903142, null);
+		tv = (TextView) inflater.inflate(R.layout.user_tag_add, null);
 		tv.setText(tag);
 		tv.setEnabled(!exist.contains(tag));
 		if(l != null){

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import java.util.Random;
 
+import me.pake.R;
 import me.pake.event.Message2;
 import me.pake.ui.ShakeActivity;
 import me.pake.ui.WelcomeActivity;
@@ -50,7 +51,7 @@ public class NotificationHelper
     {
     }
     Notification localNotification = new Notification();
-    localNotification.icon = 2130837674;
+    localNotification.icon = R.drawable.notification;
     // Defaults 4 is DEFAULT_LIGHTS. Flag 0x10 is FLAG_AUTO_CANCEL, which removes the notification
     // when tapped.
     localNotification.defaults = 4;
