@@ -19,8 +19,7 @@ public class BootUpReceiver extends BroadcastReceiver
   public void onReceive(Context paramContext, Intent paramIntent)
   {
     Log.d(TAG, "boot up start pake");
-    // Toast length 1 is LENGTH_LONG.
-    Toast.makeText(paramContext, "auto boot pake", 1).show();
+    Toast.makeText(paramContext, "auto boot pake", Toast.LENGTH_LONG).show();
     String str = paramIntent.getAction();
     Log.d(TAG, "action=" + str);
     // With no login there is nothing to connect, so the broadcast is only logged and toasted.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -337,9 +338,9 @@ public final class ConnectionDaemon extends af {
          */
         public final void registerConnectivityReceiver2() {
             Log.d("message", "registerConnectivityReceiver()...");
-            ((TelephonyManager)this.appContext.getSystemService("phone")).listen(this.phoneStateListener, 64);
+            ((TelephonyManager)this.appContext.getSystemService(Context.TELEPHONY_SERVICE)).listen(this.phoneStateListener, PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
             final IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             this.appContext.registerReceiver(this.connectivityReceiver, intentFilter);
             this.setupAsync();
         }
@@ -347,7 +348,7 @@ public final class ConnectionDaemon extends af {
         public final void unregisterConnectivityReceiver2() {
             this.logoutAsync();
             Log.d("message", "unregisterConnectivityReceiver()...");
-            ((TelephonyManager)this.appContext.getSystemService("phone")).listen(this.phoneStateListener, 0);
+            ((TelephonyManager)this.appContext.getSystemService(Context.TELEPHONY_SERVICE)).listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);
             try {
                 this.appContext.unregisterReceiver(this.connectivityReceiver);
             } catch (Exception e) {

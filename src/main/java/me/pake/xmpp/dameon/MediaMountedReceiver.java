@@ -20,8 +20,7 @@ public class MediaMountedReceiver extends BroadcastReceiver
   public void onReceive(Context paramContext, Intent paramIntent)
   {
     Log.d(TAG, "boot up start pake");
-    // Toast length 1 is LENGTH_LONG.
-    Toast.makeText(paramContext, "auto boot pake", 1).show();
+    Toast.makeText(paramContext, "auto boot pake", Toast.LENGTH_LONG).show();
     String str = paramIntent.getAction();
     Log.d(TAG, "action=" + str);
     if (PakeApplication.getAppConfig().isLoggedIn())

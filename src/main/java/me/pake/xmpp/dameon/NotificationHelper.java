@@ -29,7 +29,7 @@ public class NotificationHelper
   public NotificationHelper(Context paramContext)
   {
     this.context = paramContext;
-    this.notificationManager = ((NotificationManager)paramContext.getSystemService("notification"));
+    this.notificationManager = ((NotificationManager)paramContext.getSystemService(Context.NOTIFICATION_SERVICE));
   }
 
   public final void showNotification(Message2 paramMessage2)
@@ -45,17 +45,17 @@ public class NotificationHelper
     {
       // The toast is best-effort, for example on a thread without a looper. Failures are ignored
       // so the notification is still posted.
-      Toast.makeText(this.context.getApplicationContext(), str2, 1).show();
+      Toast.makeText(this.context.getApplicationContext(), str2, Toast.LENGTH_LONG).show();
     }
     catch (Exception localException)
     {
     }
     Notification localNotification = new Notification();
     localNotification.icon = R.drawable.notification;
-    // Defaults 4 is DEFAULT_LIGHTS. Flag 0x10 is FLAG_AUTO_CANCEL, which removes the notification
+    // FLAG_AUTO_CANCEL removes the notification
     // when tapped.
-    localNotification.defaults = 4;
-    localNotification.flags = (0x10 | localNotification.flags);
+    localNotification.defaults = Notification.DEFAULT_LIGHTS;
+    localNotification.flags = (Notification.FLAG_AUTO_CANCEL | localNotification.flags);
     localNotification.when = System.currentTimeMillis();
     localNotification.tickerText = str2;
     Intent localIntent = new Intent(this.context, ShakeActivity.class);
@@ -68,11 +68,11 @@ public class NotificationHelper
     localIntent.putExtra("class", 2);
     // These are CLEAR_TOP and SINGLE_TOP, so an existing shake screen is reused instead of
     // stacking a new one.
-    localIntent.addFlags(67108864);
-    localIntent.addFlags(536870912);
-    // 134217728 is FLAG_UPDATE_CURRENT, so a pending intent that already exists gets this
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    // With FLAG_UPDATE_CURRENT, a pending intent that already exists gets this
     // message's extras.
-    PendingIntent localPendingIntent = PendingIntent.getActivity(this.context, 0, localIntent, 134217728);
+    PendingIntent localPendingIntent = PendingIntent.getActivity(this.context, 0, localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     localNotification.setLatestEventInfo(this.context, str1, str2, localPendingIntent);
     // Cancelling everything and reusing id 0 keeps at most one of this app's notifications
     // visible.
