@@ -136,13 +136,13 @@ public class MultiLineLinearLayout extends ViewGroup {
     public void removeView(View child) {
     	super.removeView(child);
 		for(int i = 0; i < this.getChildCount(); i++){
-			View cc = this.getChildAt(i);
+			View view = this.getChildAt(i);
 
-			int colors[] = {
+			int backgrounds[] = {
 					R.drawable.label_backgroud_0,
 					R.drawable.label_backgroud_1,
 			};
-			cc.setBackgroundResource(colors[i%2]);
+			view.setBackgroundResource(backgrounds[i%2]);
 		}
     }
 

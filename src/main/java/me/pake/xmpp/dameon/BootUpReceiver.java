@@ -16,12 +16,12 @@ public class BootUpReceiver extends BroadcastReceiver
   private static final String TAG = LogTags.tagFor(BootUpReceiver.class);
 
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
     Log.d(TAG, "boot up start pake");
-    Toast.makeText(paramContext, "auto boot pake", Toast.LENGTH_LONG).show();
-    String str = paramIntent.getAction();
-    Log.d(TAG, "action=" + str);
+    Toast.makeText(context, "auto boot pake", Toast.LENGTH_LONG).show();
+    String action = intent.getAction();
+    Log.d(TAG, "action=" + action);
     // With no login there is nothing to connect, so the broadcast is only logged and toasted.
     if (PakeApplication.getAppConfig().isLoggedIn())
     {

@@ -63,9 +63,9 @@ public final class ConnectionDaemon extends af {
         getExecutor().execute(runnable);
     }
 
-    public static void setCurrentActivity(final BaseActivity currentActivity2) {
-        currentActivity = currentActivity2;
-        String.format("set current ac=%s", currentActivity2);
+    public static void setCurrentActivity(final BaseActivity activity) {
+        currentActivity = activity;
+        String.format("set current ac=%s", activity);
     }
 
     b.b.a.h connectionListener;
@@ -130,11 +130,11 @@ public final class ConnectionDaemon extends af {
                         new NotificationHelper(appContext).showNotification(message);
                         MessageDatabase.playNotification(this.context);
                         if (currentActivity != null && currentActivity instanceof EventDetailActivity) {
-                            final EventDetailActivity cta = (EventDetailActivity) currentActivity;
-                            if (cta.mEventData.eventId.equals(message.to.userId)) {
+                            final EventDetailActivity eventActivity = (EventDetailActivity) currentActivity;
+                            if (eventActivity.mEventData.eventId.equals(message.to.userId)) {
                                 String.format("insert message 0=%s", JsonUtil.toJson2(message));
                                 PakeApplication.getAppData().saveMessage(message);
-                                cta.addMessage(message);
+                                eventActivity.addMessage(message);
                                 break;
                             }
                         }
@@ -161,10 +161,10 @@ public final class ConnectionDaemon extends af {
                                         continue;
                                     }
                                     if (currentActivity != null && currentActivity instanceof EventDetailActivity) {
-                                        final EventDetailActivity cta2;
-                                        if ((cta2 = (EventDetailActivity)currentActivity).mEventData.eventId.equals(message2.to.userId)) {
+                                        final EventDetailActivity eventActivity;
+                                        if ((eventActivity = (EventDetailActivity)currentActivity).mEventData.eventId.equals(message2.to.userId)) {
                                             PakeApplication.getAppData().saveMessage(message2);
-                                            cta2.addMessage(message2);
+                                            eventActivity.addMessage(message2);
                                             ++sum;
                                             continue;
                                         }
@@ -207,10 +207,10 @@ public final class ConnectionDaemon extends af {
                         MessageDatabase.playNotification(this.context);
                         new NotificationHelper(appContext).showNotification(message);
                         if (currentActivity != null && currentActivity instanceof MessageActivity) {
-                            final MessageActivity currentActivity3 = (MessageActivity) currentActivity;
-                            if (currentActivity3.mUser.userId.equals(message.from.userId) && PakeApplication.getAppConfig().userId.equals(message.to.userId)) {
+                            final MessageActivity messageActivity = (MessageActivity) currentActivity;
+                            if (messageActivity.mUser.userId.equals(message.from.userId) && PakeApplication.getAppConfig().userId.equals(message.to.userId)) {
                                 PakeApplication.getAppData().saveMessage(message);
-                                currentActivity3.addMessage(message);
+                                messageActivity.addMessage(message);
                                 break;
                             }
                         }
@@ -234,11 +234,11 @@ public final class ConnectionDaemon extends af {
                                     final Message2 message2 = new Message2(messages.getJSONObject(i));
                                     message2.deadline = new Date(0L);
                                     if (currentActivity != null && currentActivity instanceof MessageActivity) {
-                                        final MessageActivity currentActivity2;
-                                        if ((currentActivity2 = (MessageActivity)currentActivity).mUser.userId
+                                        final MessageActivity messageActivity;
+                                        if ((messageActivity = (MessageActivity)currentActivity).mUser.userId
                                                 .equals(message2.from.userId) && PakeApplication.getAppConfig().userId.equals(message2.to.userId)) {
                                             PakeApplication.getAppData().saveMessage(message2);
-                                            currentActivity2.addMessage(message2);
+                                            messageActivity.addMessage(message2);
                                             continue;
                                         }
                                     }

@@ -11,9 +11,9 @@ public class ConnectionListener
   private static final String TAG = LogTags.tagFor(ConnectionListener.class);
   private final ConnectionDaemon connection;
 
-  public ConnectionListener(ConnectionDaemon paramConnectionDaemon)
+  public ConnectionListener(ConnectionDaemon connection)
   {
-    this.connection = paramConnectionDaemon;
+    this.connection = connection;
   }
 
   @Override

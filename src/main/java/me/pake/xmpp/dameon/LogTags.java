@@ -5,8 +5,8 @@ public final class LogTags
   /**
    * Prefixes the simple class name, so BootUpReceiver logs as pake_BootUpReceiver.
    */
-  public static String tagFor(Class paramClass)
+  public static String tagFor(Class type)
   {
-    return "pake_" + paramClass.getSimpleName();
+    return "pake_" + type.getSimpleName();
   }
 }

@@ -17,12 +17,12 @@ public class MediaMountedReceiver extends BroadcastReceiver
   private static final String TAG = LogTags.tagFor(MediaMountedReceiver.class);
 
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
     Log.d(TAG, "boot up start pake");
-    Toast.makeText(paramContext, "auto boot pake", Toast.LENGTH_LONG).show();
-    String str = paramIntent.getAction();
-    Log.d(TAG, "action=" + str);
+    Toast.makeText(context, "auto boot pake", Toast.LENGTH_LONG).show();
+    String action = intent.getAction();
+    Log.d(TAG, "action=" + action);
     if (PakeApplication.getAppConfig().isLoggedIn())
     {
       PakeApplication.getInstance();

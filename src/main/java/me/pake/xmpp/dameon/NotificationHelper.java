@@ -26,57 +26,57 @@ public class NotificationHelper
   private Context context;
   private NotificationManager notificationManager;
 
-  public NotificationHelper(Context paramContext)
+  public NotificationHelper(Context context)
   {
-    this.context = paramContext;
-    this.notificationManager = ((NotificationManager)paramContext.getSystemService(Context.NOTIFICATION_SERVICE));
+    this.context = context;
+    this.notificationManager = ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE));
   }
 
-  public final void showNotification(Message2 paramMessage2)
+  public final void showNotification(Message2 message)
   {
-    String str1 = paramMessage2.getDisplayName();
-    String str2 = paramMessage2.content;
-    String str3 = paramMessage2.content;
+    String title = message.getDisplayName();
+    String text = message.content;
+    String uri = message.content;
     Log.d(TAG, "notify()...");
-    Log.d(TAG, "notificationTitle=" + str1);
-    Log.d(TAG, "notificationMessage=" + str2);
-    Log.d(TAG, "notificationUri=" + str3);
+    Log.d(TAG, "notificationTitle=" + title);
+    Log.d(TAG, "notificationMessage=" + text);
+    Log.d(TAG, "notificationUri=" + uri);
     try
     {
       // The toast is best-effort, for example on a thread without a looper. Failures are ignored
       // so the notification is still posted.
-      Toast.makeText(this.context.getApplicationContext(), str2, Toast.LENGTH_LONG).show();
+      Toast.makeText(this.context.getApplicationContext(), text, Toast.LENGTH_LONG).show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    Notification localNotification = new Notification();
-    localNotification.icon = R.drawable.notification;
+    Notification notification = new Notification();
+    notification.icon = R.drawable.notification;
     // FLAG_AUTO_CANCEL removes the notification
     // when tapped.
-    localNotification.defaults = Notification.DEFAULT_LIGHTS;
-    localNotification.flags = (Notification.FLAG_AUTO_CANCEL | localNotification.flags);
-    localNotification.when = System.currentTimeMillis();
-    localNotification.tickerText = str2;
-    Intent localIntent = new Intent(this.context, ShakeActivity.class);
+    notification.defaults = Notification.DEFAULT_LIGHTS;
+    notification.flags = (Notification.FLAG_AUTO_CANCEL | notification.flags);
+    notification.when = System.currentTimeMillis();
+    notification.tickerText = text;
+    Intent intent = new Intent(this.context, ShakeActivity.class);
     // Clearing this static flag ends the welcome loading loop and lets its handler dismiss the
     // welcome screen.
     WelcomeActivity.bIsLoading = false;
-    localIntent.putExtra("NOTIFICATION_TITLE", str1);
-    localIntent.putExtra("NOTIFICATION_MESSAGE", str2);
-    localIntent.putExtra("NOTIFICATION_URI", str3);
-    localIntent.putExtra("class", 2);
+    intent.putExtra("NOTIFICATION_TITLE", title);
+    intent.putExtra("NOTIFICATION_MESSAGE", text);
+    intent.putExtra("NOTIFICATION_URI", uri);
+    intent.putExtra("class", 2);
     // These are CLEAR_TOP and SINGLE_TOP, so an existing shake screen is reused instead of
     // stacking a new one.
-    localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     // With FLAG_UPDATE_CURRENT, a pending intent that already exists gets this
     // message's extras.
-    PendingIntent localPendingIntent = PendingIntent.getActivity(this.context, 0, localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-    localNotification.setLatestEventInfo(this.context, str1, str2, localPendingIntent);
+    PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    notification.setLatestEventInfo(this.context, title, text, pendingIntent);
     // Cancelling everything and reusing id 0 keeps at most one of this app's notifications
     // visible.
     this.notificationManager.cancelAll();
-    this.notificationManager.notify(0, localNotification);
+    this.notificationManager.notify(0, notification);
   }
 }

@@ -19,13 +19,13 @@ public class NotificationService extends Service
   {
     // The service is started by an action string, so the manifest must declare a matching intent
     // filter; the package makes the intent explicit, which newer Android versions require.
-    Intent localIntent = new Intent("me.pake.xmpp.dameon.NotificationService");
-    localIntent.setPackage(PakeApplication.getInstance().getPackageName());
-    PakeApplication.getInstance().startService(localIntent);
+    Intent intent = new Intent("me.pake.xmpp.dameon.NotificationService");
+    intent.setPackage(PakeApplication.getInstance().getPackageName());
+    PakeApplication.getInstance().startService(intent);
   }
 
   @Override
-  public IBinder onBind(Intent paramIntent)
+  public IBinder onBind(Intent intent)
   {
     Log.d(TAG, "onBind()...");
     // Returning null means no client can bind.
@@ -45,13 +45,13 @@ public class NotificationService extends Service
   }
 
   @Override
-  public void onRebind(Intent paramIntent)
+  public void onRebind(Intent intent)
   {
     Log.d(TAG, "onRebind()...");
   }
 
   @Override
-  public void onStart(Intent paramIntent, int paramInt)
+  public void onStart(Intent intent, int startId)
   {
     Log.d(TAG, "onStart()...");
     // This runs on every start request and only fetches the daemon. It does not connect.
@@ -59,7 +59,7 @@ public class NotificationService extends Service
   }
 
   @Override
-  public boolean onUnbind(Intent paramIntent)
+  public boolean onUnbind(Intent intent)
   {
     Log.d(TAG, "onUnbind()...");
     // Returning true asks for onRebind when clients bind again.

@@ -15,16 +15,16 @@ public class UserPresentReceiver extends BroadcastReceiver
   private static final String TAG = LogTags.tagFor(UserPresentReceiver.class);
 
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
     Log.d(TAG, "boot up start pake");
-    String str1 = paramIntent.getAction();
-    Log.d(TAG, "action=" + str1);
+    String action = intent.getAction();
+    Log.d(TAG, "action=" + action);
     if (PakeApplication.getAppConfig().isLoggedIn())
     {
-      ConnectionDaemon localConnectionDaemon = PakeApplication.getXmppDaemon();
+      ConnectionDaemon daemon = PakeApplication.getXmppDaemon();
       // A connected but unauthenticated daemon also counts as down and triggers a restart.
-      if ((localConnectionDaemon.isConnected()) && (localConnectionDaemon.isAuthenticated()))
+      if ((daemon.isConnected()) && (daemon.isAuthenticated()))
       {
         String str2 = TAG;
       }
