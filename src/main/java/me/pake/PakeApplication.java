@@ -52,7 +52,7 @@ public class PakeApplication extends Application {
         appConfig = user;
         appData = new MessageDatabase(instance, user);
         if (xmppDaemon != null) {
-            xmppDaemon.unregisterConnectivityReceiver2();
+            xmppDaemon.unregisterConnectivityReceiver();
             xmppDaemon = new ConnectionDaemon(user, instance);
         }
     }

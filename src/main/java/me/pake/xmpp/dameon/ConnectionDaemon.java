@@ -80,9 +80,9 @@ public final class ConnectionDaemon extends af {
             this.account = PakeApplication.getAppConfig();
         }
         this.connectivityReceiver = new ConnectivityReceiver(this);
-        this.phoneStateListener = new LogoutConfirmListener(this);
+        this.phoneStateListener = new DataConnectionListener(this);
         this.connectionListener = new ConnectionListener(this);
-        registerConnectivityReceiver2();
+        registerConnectivityReceiver();
         NotificationService.start();
     }
 
@@ -336,7 +336,7 @@ public final class ConnectionDaemon extends af {
         /**
          * 注册网络状态广播接收器
          */
-        public final void registerConnectivityReceiver2() {
+        public final void registerConnectivityReceiver() {
             Log.d("message", "registerConnectivityReceiver()...");
             ((TelephonyManager)this.appContext.getSystemService(Context.TELEPHONY_SERVICE)).listen(this.phoneStateListener, PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
             final IntentFilter intentFilter = new IntentFilter();
@@ -345,7 +345,7 @@ public final class ConnectionDaemon extends af {
             this.setupAsync();
         }
 
-        public final void unregisterConnectivityReceiver2() {
+        public final void unregisterConnectivityReceiver() {
             this.logoutAsync();
             Log.d("message", "unregisterConnectivityReceiver()...");
             ((TelephonyManager)this.appContext.getSystemService(Context.TELEPHONY_SERVICE)).listen(this.phoneStateListener, PhoneStateListener.LISTEN_NONE);

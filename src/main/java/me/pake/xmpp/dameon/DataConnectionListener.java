@@ -9,11 +9,11 @@ import me.pake.PakeApplication;
  * Phone-state listener of the daemon (DATA_CONNECTION_STATE): when mobile data connects, it
  * reconnects.
  */
-final class LogoutConfirmListener extends PhoneStateListener
+final class DataConnectionListener extends PhoneStateListener
 {
   final ConnectionDaemon service;
 
-  LogoutConfirmListener(ConnectionDaemon service)
+  DataConnectionListener(ConnectionDaemon service)
   {
     // The executor form needs no looper on the thread that builds the daemon.
     super(PakeApplication.getInstance().getMainExecutor());
