@@ -115,7 +115,7 @@ public final class ConnectionDaemon extends af {
     private boolean handleEventMessage(final b.b.a.b.f chatRecord) {
         int sum = 0;
         if (chatRecord.a() == b.b.a.b.i.groupchat) {
-            final b.b.a.b.c server = (b.b.a.b.c) chatRecord.c("pake", "server");
+            final b.b.a.b.c server = chatRecord.c("pake", "server");
             switch (Integer.parseInt(server.a("type"))) {
                 case 1:
                     if (server.a("time") != null) {
@@ -195,7 +195,7 @@ public final class ConnectionDaemon extends af {
 
     private void handleChatMessage(final b.b.a.b.f chatRecord) {
         if (chatRecord.a() == b.b.a.b.i.chat) {
-            final b.b.a.b.c server = (b.b.a.b.c) chatRecord.c("pake", "server");
+            final b.b.a.b.c server = chatRecord.c("pake", "server");
             switch (Integer.parseInt(server.a("type"))) {
                 case 1: {
                     if (server.a("time") != null) {

@@ -57,7 +57,7 @@ final class SendMessageTask implements Runnable {
                     chatRecord.h(this.message.from.userId + "@" + XmppSettings.getInstance().getHost());
                     chatRecord.g(this.message.to.userId);
                     chatRecord.c(this.message.toJson());
-                    this.service.a((b.b.a.b.j) chatRecord);
+                    this.service.a(chatRecord);
                     String.format("send message:%s->%s:%s", this.message.from, this.message.to, this.message.content);
                     this.message.setStatus(3);
                 }
