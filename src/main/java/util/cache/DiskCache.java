@@ -16,21 +16,21 @@ public final class DiskCache {
 	 * Uses .pake on external storage when it is mounted, otherwise the app cache dir. Only the
 	 * first caller's context decides.
 	 */
-	private DiskCache(Context paramContext) {
+	private DiskCache(Context context) {
 		if (Environment.getExternalStorageState().equals("mounted"))
 			// 取得sdcard文件路径
 			this.dir = new File(Environment.getExternalStorageDirectory(),
 					".pake");
 		else {
-			this.dir = paramContext.getCacheDir();
+			this.dir = context.getCacheDir();
 		}
 		if (!this.dir.exists())
 			this.dir.mkdirs();
 	}
 
-	public static DiskCache getInstance(Context paramContext) {
+	public static DiskCache getInstance(Context context) {
 		if (instance == null)
-			instance = new DiskCache(paramContext);
+			instance = new DiskCache(context);
 		return instance;
 	}
 
@@ -38,8 +38,8 @@ public final class DiskCache {
 	 * The name is the key's hashCode in decimal, e.g. "a" gives "97". Keys with equal hashes share
 	 * one file.
 	 */
-	public final File fileFor(String paramString) {
-		String str = String.valueOf(paramString.hashCode());
+	public final File fileFor(String key) {
+		String str = String.valueOf(key.hashCode());
 		// 返回一个抽象的文件路径名
 		// 第一个参数的值表示由父路径名表示的文件
 		// 第二个参数是一个路径名字符串
@@ -50,8 +50,8 @@ public final class DiskCache {
 		PakeApplication.getExecutor().execute(new ExpiredFileCleaner(this));
 	}
 
-	public final boolean deleteEntry(String paramString) {
-		File file = fileFor(paramString);
+	public final boolean deleteEntry(String key) {
+		File file = fileFor(key);
 		return file.delete();
 	}
 }

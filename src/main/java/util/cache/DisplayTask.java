@@ -12,13 +12,13 @@ final class DisplayTask implements Runnable {
 	ImageRequest request;
 	Runnable callback;
 
-	public DisplayTask(ImageLoader paramImageLoader, Bitmap paramBitmap,
-			ImageRequest paramImageRequest, int paramInt, Runnable paramRunnable) {
-		this.imageLoader = paramImageLoader;
-		this.bitmap = paramBitmap;
-		this.request = paramImageRequest;
-		this.placeholderRes = paramInt;
-		this.callback = paramRunnable;
+	public DisplayTask(ImageLoader imageLoader, Bitmap bitmap,
+			ImageRequest request, int placeholderRes, Runnable callback) {
+		this.imageLoader = imageLoader;
+		this.bitmap = bitmap;
+		this.request = request;
+		this.placeholderRes = placeholderRes;
+		this.callback = callback;
 	}
 
 	/**
@@ -26,7 +26,7 @@ final class DisplayTask implements Runnable {
 	 * bitmap, or the placeholder if that is nonzero, then posts the callback.
 	 */
 	public final void run() {
-		if (imageLoader.isViewCurrent(request)) {
+		if (imageLoader.isStale(request)) {
 			if (callback != null)
 				request.view.post(callback);
 			return;

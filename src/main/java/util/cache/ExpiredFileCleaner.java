@@ -11,8 +11,8 @@ final class ExpiredFileCleaner implements Runnable {
 	
 	final DiskCache cache;
 
-	ExpiredFileCleaner(DiskCache paramDiskCache) {
-		this.cache = paramDiskCache;
+	ExpiredFileCleaner(DiskCache cache) {
+		this.cache = cache;
 	}
 
 	/**
@@ -23,18 +23,17 @@ final class ExpiredFileCleaner implements Runnable {
 		// 将此抽象路径名在其父路径名中所 表示的目录中，返回抽象路径名数组
 		File[] fileArray = cache.dir.listFiles();
 		if (fileArray != null) {
-			long l = System.currentTimeMillis() - 259200000L;//259200000 3 * 24 * 60 * 60 * 1000
-			File[] arrayOfFile1 = fileArray;
-			int j = arrayOfFile1.length;
-			for (int i = 0; i < j; i++) {
-				File file = arrayOfFile1[i];
+			long cutoff = System.currentTimeMillis() - 259200000L;//259200000 3 * 24 * 60 * 60 * 1000
+			int count = fileArray.length;
+			for (int i = 0; i < count; i++) {
+				File file = fileArray[i];
 				String file_pathname = "file=" + file.getPath().toString();
-				String expired_ms = "expired at" + l + new Date(l);
+				String expired_ms = "expired at" + cutoff + new Date(cutoff);
 				String file_lastmodify = "file modified at"
 						+ file.lastModified() + new Date(file.lastModified());
 				// lastModified() is 0 when it cannot be read, so such files always fall below the
 				// cutoff.
-				if (file.lastModified() < l)
+				if (file.lastModified() < cutoff)
 					// 当且仅当成功时，返回true；否则返回false
 					// 删除此抽象路径名表示的文件或目录。
 					file.delete();

@@ -39,8 +39,8 @@ public final class ImageLoader {
 	private static ImageLoader instance;
 	Handler mainHandler;
 
-	private ImageLoader(Context paramContext) {
-		this.diskCache = DiskCache.getInstance(paramContext);
+	private ImageLoader(Context context) {
+		this.diskCache = DiskCache.getInstance(context);
 		this.memoryCache = MemoryCache.create();
 
 		// At most five loads run at once. Further requests wait in the queue.
@@ -55,11 +55,11 @@ public final class ImageLoader {
 	 * Decodes at a power-of-two sample size. Returns null when the file is missing or cannot be
 	 * decoded.
 	 */
-	private static Bitmap decodeFile(File paramFile) {
+	private static Bitmap decodeFile(File file) {
 		Bitmap bitmap;// 位图API
 		BitmapFactory.Options opts;
 		FileInputStream stream;
-		int i = 1;// sample，匹配尺寸
+		int sampleSize = 1;// sample，匹配尺寸
 		//scale size
 		int defSize = 720;
 		int width;
@@ -67,7 +67,7 @@ public final class ImageLoader {
 		try {
 			opts = new BitmapFactory.Options();// 使图像适配长宽
 			opts.inJustDecodeBounds = true;
-			stream = new FileInputStream(paramFile);
+			stream = new FileInputStream(file);
 			BitmapFactory.decodeStream(stream,null,opts);//只解码图片尺寸
 			stream.close();
 
@@ -81,26 +81,26 @@ public final class ImageLoader {
 					break;
                 width /= 2;
                 height /= 2;
-                i *= 2;
+                sampleSize *= 2;
 			}
 			
 			opts = new BitmapFactory.Options();
-			opts.inSampleSize = i;// 1,2,4,8
-			stream = new FileInputStream(paramFile);
+			opts.inSampleSize = sampleSize;// 1,2,4,8
+			stream = new FileInputStream(file);
 			bitmap = BitmapFactory.decodeStream(stream, null, opts);
 			stream.close();
 			return bitmap;
 
-		} catch (FileNotFoundException localFileNotFoundException) {
+		} catch (FileNotFoundException ex) {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return null;
 	}
 
-	public static ImageLoader getInstance(Context paramContext) {
+	public static ImageLoader getInstance(Context context) {
 		if (instance == null)
-			instance = new ImageLoader(paramContext);
+			instance = new ImageLoader(context);
 		return instance;
 	}
 
@@ -108,54 +108,54 @@ public final class ImageLoader {
 	 * A null URL shows the placeholder as the background, not as the image, and drops the view's
 	 * earlier URL and image, so a load still running for it does not draw.
 	 */
-	public static void display(Context paramContext, ImageView paramImageView,
-			String paramMessageUrl, int paramInt) {
-		display(paramContext, paramImageView, paramMessageUrl, paramInt, null);
+	public static void display(Context context, ImageView view,
+			String url, int placeholderRes) {
+		display(context, view, url, placeholderRes, null);
 	}
 
-	public static void display(Context paramContext, ImageView paramImageView,
-			String paramString, int paramInt, Runnable paramRunnable) {
-		if (paramString == null) {
-			getInstance(paramContext).viewUrls.remove(paramImageView);
-			paramImageView.setImageDrawable(null);
-			paramImageView.setBackgroundResource(paramInt);
-			if (paramRunnable != null)
-				paramImageView.post(paramRunnable);
+	public static void display(Context context, ImageView view,
+			String url, int placeholderRes, Runnable callback) {
+		if (url == null) {
+			getInstance(context).viewUrls.remove(view);
+			view.setImageDrawable(null);
+			view.setBackgroundResource(placeholderRes);
+			if (callback != null)
+				view.post(callback);
 		} else {
-			getInstance(paramContext).loadInto(paramString, paramImageView,
-					paramInt, paramRunnable);
+			getInstance(context).loadInto(url, view,
+					placeholderRes, callback);
 		}
 	}
 
-	private void loadInto(String paramString, ImageView paramImageView,
-			int paramInt, Runnable paramRunnable) {
+	private void loadInto(String url, ImageView view,
+			int placeholderRes, Runnable callback) {
 		// Recorded before the cache lookup, so earlier in-flight requests for this view become
 		// stale.
-		this.viewUrls.put(paramImageView, paramString);
-		Bitmap bitmap = memoryCache.get(paramString);
+		this.viewUrls.put(view, url);
+		Bitmap bitmap = memoryCache.get(url);
 		if (bitmap != null) {
-			paramImageView.setImageBitmap(bitmap);
-			if (paramRunnable != null)
-				paramImageView.post(paramRunnable);
+			view.setImageBitmap(bitmap);
+			if (callback != null)
+				view.post(callback);
 			return;
 		}
 
-		ImageRequest localImageRequest = new ImageRequest(this, paramString,
-				paramImageView);
-		LoadTask localLoadTask = new LoadTask(this, localImageRequest,
-				paramInt, paramRunnable);
-		executor.submit(localLoadTask);
+		ImageRequest request = new ImageRequest(this, url,
+				view);
+		LoadTask loadTask = new LoadTask(this, request,
+				placeholderRes, callback);
+		executor.submit(loadTask);
 	}
 
-	public static boolean removeCached(Context paramContext,
-			String paramMessageUrl) {
+	public static boolean removeCached(Context context,
+			String url) {
 		boolean flag = true;
-		ImageLoader localImageLoader = getInstance(paramContext);
+		ImageLoader loader = getInstance(context);
 
-		flag = localImageLoader.memoryCache.remove(paramMessageUrl);
+		flag = loader.memoryCache.remove(url);
 		// The disk delete comes before && so it runs even if memory removal failed. The result is
 		// true only if both succeed.
-		flag = localImageLoader.diskCache.deleteEntry(paramMessageUrl) && flag;
+		flag = loader.diskCache.deleteEntry(url) && flag;
 		return flag;
 	}
 
@@ -163,29 +163,29 @@ public final class ImageLoader {
 	 * Tries disk first. On a miss it downloads into the disk file and decodes from there. Any
 	 * error deletes that file and returns null, and OutOfMemoryError also empties the memory cache.
 	 */
-	public final Bitmap load(String paramString) {
-		File localFile = this.diskCache.fileFor(paramString);
-		Bitmap bitmap = decodeFile(localFile);
+	public final Bitmap load(String url) {
+		File file = this.diskCache.fileFor(url);
+		Bitmap bitmap = decodeFile(file);
 		if (bitmap == null) {
 			try {
 				HttpURLConnection conn = (HttpURLConnection) new URL(
-						paramString).openConnection();
+						url).openConnection();
 				conn.setConnectTimeout(30000);
 				conn.setReadTimeout(60000);
 				conn.setInstanceFollowRedirects(true);
 				try (InputStream ins = conn.getInputStream();
-						OutputStream ops = new FileOutputStream(localFile)) {
+						OutputStream ops = new FileOutputStream(file)) {
 					StreamUtils.copy(ins, ops);
 				} finally {
 					conn.disconnect();
 				}
 
-				bitmap = decodeFile(localFile);
-			} catch (Throwable localThrowable) {
-				localThrowable.printStackTrace();
+				bitmap = decodeFile(file);
+			} catch (Throwable throwable) {
+				throwable.printStackTrace();
 				// a download broken off midway is not kept as a cached picture
-				localFile.delete();
-				if ((localThrowable instanceof OutOfMemoryError)) {
+				file.delete();
+				if ((throwable instanceof OutOfMemoryError)) {
 					this.memoryCache.clear();
 				}
 				return null;
@@ -198,13 +198,13 @@ public final class ImageLoader {
 	 * True when the view has no URL or a different one, meaning this request is stale and must not
 	 * draw.
 	 */
-	final boolean isViewCurrent(ImageRequest paramImageRequest) {
-		boolean isCurrent;
-		String currentUrl = this.viewUrls.get(paramImageRequest.view);
-		if ((currentUrl == null) || (!currentUrl.equals(paramImageRequest.url)))
-			isCurrent = true;
+	final boolean isStale(ImageRequest request) {
+		boolean stale;
+		String currentUrl = this.viewUrls.get(request.view);
+		if ((currentUrl == null) || (!currentUrl.equals(request.url)))
+			stale = true;
 		else
-			isCurrent = false;
-		return isCurrent;
+			stale = false;
+		return stale;
 	}
 }

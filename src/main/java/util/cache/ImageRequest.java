@@ -13,10 +13,10 @@ final class ImageRequest {
 	public String url;
 	public ImageView view;
 
-	public ImageRequest(ImageLoader paramImageLoader, String paramString,
-			ImageView paramImageView) {
-		this.loader = paramImageLoader;
-		this.url = paramString;
-		this.view = paramImageView;
+	public ImageRequest(ImageLoader loader, String url,
+			ImageView view) {
+		this.loader = loader;
+		this.url = url;
+		this.view = view;
 	}
 }

@@ -12,20 +12,20 @@ final class LoadTask implements Runnable {
 	int placeholderRes;
 	Runnable callback;
 
-	LoadTask(ImageLoader paramImageLoader,
-			ImageRequest paramImageRequest,
-			int paramInt,
-			Runnable paramRunnable) {
-		this.loader = paramImageLoader;
-		this.request = paramImageRequest;
-		this.placeholderRes = paramInt;
-		this.callback = paramRunnable;
+	LoadTask(ImageLoader loader,
+			ImageRequest request,
+			int placeholderRes,
+			Runnable callback) {
+		this.loader = loader;
+		this.request = request;
+		this.placeholderRes = placeholderRes;
+		this.callback = callback;
 	}
 
 	public final void run() {
 		try {
 			// Skips the download if the view was rebound before this task ran.
-			if (loader.isViewCurrent(request)) {
+			if (loader.isStale(request)) {
 				if (callback != null)
 					request.view.post(callback);
 				return;
@@ -34,17 +34,17 @@ final class LoadTask implements Runnable {
 			Bitmap bitmap = loader.load(request.url);
 			loader.memoryCache.put(request.url, bitmap);
 			// Checked again because the view may be rebound during the download.
-			if (loader.isViewCurrent(request)) {
+			if (loader.isStale(request)) {
 				if (callback != null)
 					request.view.post(callback);
 			} else {
-				DisplayTask localDisplayTask = new DisplayTask(loader,
+				DisplayTask displayTask = new DisplayTask(loader,
 						bitmap, request, placeholderRes, callback);
-				loader.mainHandler.post(localDisplayTask);
+				loader.mainHandler.post(displayTask);
 			}
-		} catch (Throwable localThrowable) {
+		} catch (Throwable throwable) {
 			// After any exception the callback is not posted.
-			localThrowable.printStackTrace();
+			throwable.printStackTrace();
 		}
 	}
 }

@@ -9,15 +9,15 @@ public final class StreamUtils {
 	 * Copies in 1 KB chunks until end of stream. A read or write error reaches the caller, and
 	 * neither stream is closed here.
 	 */
-	public static void copy(InputStream paramInputStream,
-			OutputStream paramOutputStream) throws IOException {
-		byte[] arrayOfByte = new byte[1024];
+	public static void copy(InputStream in,
+			OutputStream out) throws IOException {
+		byte[] buffer = new byte[1024];
 		while (true) {
-			int i = paramInputStream.read(arrayOfByte, 0,
-					arrayOfByte.length);
-			if (i == -1)
+			int count = in.read(buffer, 0,
+					buffer.length);
+			if (count == -1)
 				break;
-			paramOutputStream.write(arrayOfByte, 0, i);
+			out.write(buffer, 0, count);
 		}
 	}
 }
