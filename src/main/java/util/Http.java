@@ -92,7 +92,7 @@ public final class Http {
 		return null;
 	}
 
-	static public ApiResponse postBinary(String url, List<Header> headers,
+	static public ApiResponse putBinary(String url, List<Header> headers,
 			byte[] data) {
 		ByteArrayEntity bae = new ByteArrayEntity(data);
 		bae.setContentType("binary/octet-stream");

@@ -15,7 +15,7 @@ final class SensorListener implements SensorEventListener {
 	}
 
 	public final void onSensorChanged(SensorEvent sensors) {
-		if(owner.loadingHelper.detectShake(owner.activity,sensors)){
+		if(owner.shakeDetector.detectShake(owner.activity,sensors)){
 			owner.startQuery("");
 		}
 	}

@@ -23,7 +23,7 @@ public final class ShakeController {
 
 	Activity activity;
 	public LocationHelper locationHelper;
-	ShakeDetector loadingHelper;
+	ShakeDetector shakeDetector;
 	PakeProgressDialog progressDialog;
 	String userCid = "";
 	Handler handler;
@@ -38,7 +38,7 @@ public final class ShakeController {
 		this.handler = new ShakeHandler(this);
 		this.activity = act;
 		this.locationHelper = LocationHelper.getInstance();
-		loadingHelper = new ShakeDetector(act, new SensorListener(this));
+		shakeDetector = new ShakeDetector(act, new SensorListener(this));
 		this.callback = callback;
 	}
 
@@ -46,7 +46,7 @@ public final class ShakeController {
 	 * Resumes shake detection only. It does not dismiss the dialog or stop a running query.
 	 */
 	public final void cancelLoading() {
-		loadingHelper.register();
+		shakeDetector.register();
 	}
 
 	/**
@@ -55,7 +55,7 @@ public final class ShakeController {
 	 */
 	public final void handleResult(Object message) {
 		Activity act = this.activity;
-		ShakeDetector helper = loadingHelper;
+		ShakeDetector helper = shakeDetector;
 		if (message == null) {
 			Toast.makeText(act, "网络连接错误", Toast.LENGTH_SHORT).show();
 		} else {
@@ -131,7 +131,7 @@ public final class ShakeController {
 		progressDialog.show();
 
 		// Paused so that shakes during the query do not start another one.
-		loadingHelper.unregisterListener();
+		shakeDetector.unregisterListener();
 
 		PakeApplication.getExecutor().execute(new QueryTask(this));
 	}
@@ -144,7 +144,7 @@ public final class ShakeController {
 	 * Stops both sensor listening and location updates.
 	 */
 	public final void destroy() {
-		loadingHelper.stopListening();
+		shakeDetector.stopListening();
 		locationHelper.stop();
 	}
 

@@ -122,7 +122,7 @@ public class EventPost {
 			e1.printStackTrace();
 		}
 		
-		ApiResponse res = Http.postBinary(url, headers, data);
+		ApiResponse res = Http.putBinary(url, headers, data);
 		
 		if(res != null && res.isSuccessful()
 				&& res.data != null) {

@@ -661,7 +661,7 @@ public class User {
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("token", token));
 		headers.add(new BasicHeader("uid", String.valueOf(this.userId)));
-		ApiResponse response = Http.postBinary(url, headers, data);
+		ApiResponse response = Http.putBinary(url, headers, data);
 		if(!TextUtils.isEmpty(avatarUrl)){
 			ImageLoader.removeCached(a, avatarUrl);
 			avatarUrl = null;
