@@ -9,6 +9,8 @@ import java.util.Hashtable;
 import org.json.JSONObject;
 import org.json.JSONException;
 
+import me.pake.R;
+
 public final class CategoryRepository {
 
 	public Context context;
@@ -27,7 +29,7 @@ public final class CategoryRepository {
 
 	public final void load() {
 		// category tree stored as JSON in a string resource
-		String json = context.getString(2131296256,
+		String json = context.getString(R.string.location,
 				Xml.Encoding.UTF_8);
 		try {
 			JSONObject items = new JSONObject(json);

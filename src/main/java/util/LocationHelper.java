@@ -58,7 +58,7 @@ public final class LocationHelper {
 	}
 
 	private static double toRadians(double d) {
-		return 3.1415926535897931D * d / 180D;
+		return Math.PI * d / 180D;
 	}
 
 	public final void stop() {
@@ -72,7 +72,7 @@ public final class LocationHelper {
 
 	public final void locate(Context context) {
 		if (PakeApplication.getAppConfig().location == null) {
-			Location l = locationManager.getLastKnownLocation("gps");
+			Location l = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 			if (l != null) {
 				String.format("set google last gps location:(%f,%f)",
 						l.getLatitude(), l.getLongitude());
@@ -81,7 +81,7 @@ public final class LocationHelper {
 		}
 		if (PakeApplication.getAppConfig().location == null) {
 
-			Location l = locationManager.getLastKnownLocation("network");
+			Location l = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 			if (l != null) {
 				String.format("set google last net location:(%f,%f)",
 						l.getLatitude(), l.getLongitude());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Vibrator;
 import android.widget.TextView;
@@ -73,13 +74,13 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 	public static void playNotification(Context context) {
 		SettingsStore store = SettingsStore.getInstance();
 		if (store.getVibrationEnabled()) {
-			Vibrator vibrator = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE);
+			Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 			vibrator.vibrate(new long[] { 0L, 50L, 50L, 50L, 50L, 50L }, -1);
 		}
 		if (store.getSoundEnabled()) {
 			MessageDatabase db = PakeApplication.getAppData();
 			if (db.soundPool == null) {
-				db.soundPool = new SoundPool(5, 3, 0);
+				db.soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 				db.soundId = db.soundPool.load(context, R.raw.dingdong, 1);
 				db.soundPool.setOnLoadCompleteListener(new SoundLoadListener(db));
 			} else {

@@ -2,6 +2,7 @@ package util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import me.pake.ui.PakeDialog;
@@ -19,7 +20,7 @@ final class SettingsClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		context.startActivity(new Intent("android.settings.SETTINGS"));
+		context.startActivity(new Intent(Settings.ACTION_SETTINGS));
 		dialog.dismiss();
 	}
 }

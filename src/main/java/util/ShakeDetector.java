@@ -46,7 +46,7 @@ public final class ShakeDetector
         		isShake =  calculateDelta(deltaValue, 120f);
         	}
             if (isShake) {
-				Vibrator vibrator = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE);
+				Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 				vibrator.vibrate(new long[] { 0L, 100L, 100L, 100L }, -1);
 			}
         }

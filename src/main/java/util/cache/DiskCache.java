@@ -17,7 +17,7 @@ public final class DiskCache {
 	 * first caller's context decides.
 	 */
 	private DiskCache(Context context) {
-		if (Environment.getExternalStorageState().equals("mounted"))
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 			// 取得sdcard文件路径
 			this.dir = new File(Environment.getExternalStorageDirectory(),
 					".pake");
