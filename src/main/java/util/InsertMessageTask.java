@@ -20,7 +20,7 @@ final class InsertMessageTask implements Runnable {
 		try {
 			for (String desc = (new StringBuilder("insert messagedata "))
 					.append(kind).append(" ").append(
-							JsonUtil.toJson2(message)).toString();;) {
+							JsonUtil.toJson(message)).toString();;) {
 				String sql = (new StringBuilder("insert into ")).append("messages").append(
 						"(ufrom, uto, content,stime, rtime)").append(" values").append("(?,?,?,?,?);").toString();
 				

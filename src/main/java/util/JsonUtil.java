@@ -11,7 +11,7 @@ public final class JsonUtil {
 		return builder.create();
 	}
 
-	public static <T> T fromJson2(String json, Class<T> classOfT) {
+	public static <T> T fromJson(String json, Class<T> classOfT) {
 		T t = null;
 		try {
 			t = createGson().fromJson(json, classOfT);
@@ -20,7 +20,7 @@ public final class JsonUtil {
 		return t;
 	}
 
-	public static String toJson2(Object src) {
+	public static String toJson(Object src) {
 		String s = null;
 		try {
 			s = createGson().toJson(src);

@@ -18,7 +18,7 @@ final class SaveMessageTask implements Runnable {
 		SQLiteDatabase sqlitedatabase = this.database.getWritableDatabase();
 		try {
 			String desc = (new StringBuilder("insert messagedata "))
-					.append(JsonUtil.toJson2(message)).toString();
+					.append(JsonUtil.toJson(message)).toString();
 
 			String sql = (new StringBuilder("insert into ")).append("messages")
 					.append("(ufrom, uto, content,stime, rtime)").append(

@@ -14,7 +14,7 @@ public class SettingsStore {
 	
 	public static SettingsStore getInstance(){
 		if (instance == null) {
-			instance = JsonUtil.fromJson2(PakeApplication.getInstance().getSharedPreferences("SETTING_PREFERENCE", Context.MODE_PRIVATE).getString("SETTING", ""), SettingsStore.class);
+			instance = JsonUtil.fromJson(PakeApplication.getInstance().getSharedPreferences("SETTING_PREFERENCE", Context.MODE_PRIVATE).getString("SETTING", ""), SettingsStore.class);
 			if (instance == null) {
 				instance = new SettingsStore();
 			}
@@ -24,7 +24,7 @@ public class SettingsStore {
 	
 	private void saveSettings(Context context){
 		SharedPreferences.Editor editor = context.getSharedPreferences("SETTING_PREFERENCE", Context.MODE_PRIVATE).edit();
-		editor.putString("SETTING", JsonUtil.toJson2(this));
+		editor.putString("SETTING", JsonUtil.toJson(this));
 		editor.commit();
 	}
 	

@@ -15,7 +15,7 @@ public class XmppSettings {
 					.getSharedPreferences("XMPPSETTING_PREFERENCE",
 							Context.MODE_PRIVATE);
 			String setting = sp.getString("XMPPSETTING", "");
-			instance = JsonUtil.fromJson2(setting, XmppSettings.class);
+			instance = JsonUtil.fromJson(setting, XmppSettings.class);
 		}
 		if (instance == null) {
 			instance = new XmppSettings();
@@ -39,7 +39,7 @@ public class XmppSettings {
 		SharedPreferences sp = context.getSharedPreferences(
 				"XMPPSETTING_PREFERENCE", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = sp.edit();
-		String setting = JsonUtil.toJson2(this);
+		String setting = JsonUtil.toJson(this);
 		e.putString("XMPPSETTING", setting);
 		e.commit();
 	}

@@ -8,7 +8,7 @@ final class XmppSettingsFetcher implements Runnable {
 			String response = Http.getWithTimeout(
 					"http://api.service.example/rest/pksys/xmppinfo", 3000, 3000).data
 					.toString();
-			XmppSettings setting = JsonUtil.fromJson2(response,
+			XmppSettings setting = JsonUtil.fromJson(response,
 					XmppSettings.class);
 			if (setting != null) {
 				XmppSettings.instance = setting;

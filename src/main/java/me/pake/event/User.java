@@ -181,7 +181,7 @@ public class User {
 			editor.putString("school", this.school);
 			editor.putLong("birthday", getBirthday().getTime());
 			editor.putString("occupation", this.occupation);
-			editor.putString("auth", JsonUtil.toJson2(authAccount));			
+			editor.putString("auth", JsonUtil.toJson(authAccount));			
 			if(this.tags != null)
 			{
 				JSONArray array = new JSONArray(this.tags);
@@ -194,8 +194,8 @@ public class User {
 	}
 	
 	public static ApiResponse registerThirdParty(AccountInfo info){
-		JsonUtil.toJson2(info);
-		return Http.postJson("https://api.service.example/rest/thirdparty/register", JsonUtil.toJson2(info));
+		JsonUtil.toJson(info);
+		return Http.postJson("https://api.service.example/rest/thirdparty/register", JsonUtil.toJson(info));
 	}
 
 	private boolean loadFromPrefs(Context context) {
@@ -213,7 +213,7 @@ public class User {
 		this.deviceId = tm.getDeviceId();
 		this.newMessageCount = prefs.getInt("newMessages", 0);
 		try{
-			this.authAccount = JsonUtil.fromJson2(prefs.getString("auth", ""), AccountInfo.class);
+			this.authAccount = JsonUtil.fromJson(prefs.getString("auth", ""), AccountInfo.class);
 		}catch(Exception e){
 		}
 		this.tags = new HashSet<String>();
@@ -251,11 +251,11 @@ public class User {
 	}
 	
 	public final ApiResponse bindThirdParty(AccountInfo info){
-		JsonUtil.toJson2(info);
+		JsonUtil.toJson(info);
 		List<Header> headers = new ArrayList<Header>();
 		headers.add(new BasicHeader("uid", String.valueOf(this.userId)));
 		headers.add(new BasicHeader("token", token));
-		return Http.postJsonWithHeaders("https://api.service.example/rest/thirdparty/bind", headers, JsonUtil.toJson2(info));
+		return Http.postJsonWithHeaders("https://api.service.example/rest/thirdparty/bind", headers, JsonUtil.toJson(info));
 	}
 	
 	public final void saveNewMessages(Activity from)

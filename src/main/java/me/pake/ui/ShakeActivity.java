@@ -32,7 +32,7 @@ public class ShakeActivity extends MenuActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		JsonUtil.toJson2("test gson util");
+		JsonUtil.toJson("test gson util");
 		boolean checkState = true;
 		
 		switch (LoadingState.getState(this))

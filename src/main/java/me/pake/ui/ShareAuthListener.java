@@ -35,7 +35,7 @@ final class ShareAuthListener implements UMAuthListener {
             activity.progressDialog.dismiss();
         } catch (Exception exception) { }
         (new StringBuilder("auth success")).append(share_media).toString();
-        JsonUtil.toJson2(share_media);
+        JsonUtil.toJson(share_media);
         LoginActivity loginactivity = activity;
         ShareHelper.createSocialService();
         // Fetches the user info only when the platform reports an OAuth session. Otherwise it

@@ -41,7 +41,7 @@ final class ThirdPartAuthListener implements SocializeListeners.UMAuthListener {
         }
 
         String message = "auth success" + platform;
-        JsonUtil.toJson2(platform);
+        JsonUtil.toJson(platform);
         ShareHelper.createSocialService();
 
         // Success is confirmed through UMInfoAgent rather than by onComplete alone. Only then is

@@ -30,7 +30,7 @@ public class UserThirdPartActivity extends BaseActivity {
 		intent.setClass(activity, UserThirdPartActivity.class);
 
 		Bundle bundle = new Bundle();
-        String bundleJson= JsonUtil.toJson2(info);
+        String bundleJson= JsonUtil.toJson(info);
 		bundle.putString("auth", bundleJson);
 
 		intent.putExtras(bundle);
@@ -47,7 +47,7 @@ public class UserThirdPartActivity extends BaseActivity {
 		try {
             // Any failure reading or parsing the extra finishes the activity and returns before
             // any view is touched.
-            authInfo= JsonUtil.fromJson2(getIntent().getExtras().getString("auth"),AccountInfo.class);
+            authInfo= JsonUtil.fromJson(getIntent().getExtras().getString("auth"),AccountInfo.class);
 		} catch (Exception e) {
 			finish();
 			return;

@@ -132,13 +132,13 @@ public final class ConnectionDaemon extends af {
                         if (currentActivity != null && currentActivity instanceof EventDetailActivity) {
                             final EventDetailActivity eventActivity = (EventDetailActivity) currentActivity;
                             if (eventActivity.mEventData.eventId.equals(message.to.userId)) {
-                                String.format("insert message 0=%s", JsonUtil.toJson2(message));
+                                String.format("insert message 0=%s", JsonUtil.toJson(message));
                                 PakeApplication.getAppData().saveMessage(message);
                                 eventActivity.addMessage(message);
                                 break;
                             }
                         }
-                        String.format("insert message=%s", JsonUtil.toJson2(message));
+                        String.format("insert message=%s", JsonUtil.toJson(message));
                         PakeApplication.getAppData().saveMessageAndRefresh(message);
                         if (currentActivity != null && currentActivity instanceof MenuActivity) {
                             ((MenuActivity)currentActivity).setMenu();
