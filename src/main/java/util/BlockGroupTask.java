@@ -8,9 +8,9 @@ final class BlockGroupTask implements Runnable {
 	
 	final MessageDatabase database;
 
-	BlockGroupTask(MessageDatabase messageDatabase, String s) {
+	BlockGroupTask(MessageDatabase messageDatabase, String groupId) {
 		this.database = messageDatabase;
-		groupId = s;
+		this.groupId = groupId;
 	}
 
 	@Override

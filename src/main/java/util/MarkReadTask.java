@@ -8,9 +8,9 @@ final class MarkReadTask implements Runnable {
 	final MessageDatabase database;
 	private final User contact;
 
-	MarkReadTask(MessageDatabase messageDatabase, String s, User user) {
+	MarkReadTask(MessageDatabase messageDatabase, String key, User user) {
 		this.database = messageDatabase;
-		key = s;
+		this.key = key;
 		contact = user;
 	}
 

@@ -485,12 +485,12 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 		return list;
 	}
 
-	public void blockGroup(String userId) {
-		runAsync(new BlockGroupTask(this, userId));
+	public void blockGroup(String groupId) {
+		runAsync(new BlockGroupTask(this, groupId));
 	}
 
-	public void unblockGroup(String userId) {
-		runAsync(new UnblockGroupTask(this, userId));
+	public void unblockGroup(String groupId) {
+		runAsync(new UnblockGroupTask(this, groupId));
 	}
 
 	public boolean isGroupBlocked(String groupId) {

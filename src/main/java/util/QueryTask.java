@@ -8,8 +8,8 @@ import me.pake.event.EventRecord;
 final class QueryTask implements Runnable {
 	final ShakeController controller;
 
-	QueryTask(ShakeController paramShakeController) {
-		this.controller = paramShakeController;
+	QueryTask(ShakeController controller) {
+		this.controller = controller;
 	}
 
 	/**
@@ -17,9 +17,9 @@ final class QueryTask implements Runnable {
 	 * as message 3.
 	 */
 	public final void run() {
-		ApiResponse localApiResponse = EventRecord.fetchRecommended(
+		ApiResponse response = EventRecord.fetchRecommended(
 				PakeApplication.getAppConfig(), controller.userCid);
-		Message message = Message.obtain(controller.handler, 3, localApiResponse);
+		Message message = Message.obtain(controller.handler, 3, response);
 		message.sendToTarget();
 	}
 }

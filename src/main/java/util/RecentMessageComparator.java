@@ -10,19 +10,19 @@ public final class RecentMessageComparator implements Comparator {
 	public RecentMessageComparator(MessageDatabase messageDatabase) {
 		database = messageDatabase;
 	}
-	private static int compare1(TypedMessage message2, TypedMessage message3)
+	private static int compareMessages(TypedMessage first, TypedMessage second)
     {
         int i;
         try
         {
-            if(message2.type > 0 && message3.type == 0)
+            if(first.type > 0 && second.type == 0)
                 i = -1;
             else
-            if(message3.type > 0 && message2.type == 0)
+            if(second.type > 0 && first.type == 0)
                 i = 1;
             else
-            if((i = message3.time.compareTo(message2.time)) == 0)
-                i = Boolean.compare(message2.isUserToUser(), message3.isUserToUser());
+            if((i = second.time.compareTo(first.time)) == 0)
+                i = Boolean.compare(first.isUserToUser(), second.isUserToUser());
         }
         catch(Exception exception)
         {
@@ -34,7 +34,7 @@ public final class RecentMessageComparator implements Comparator {
 	
 
 	@Override
-	public final int compare(Object obj, Object obj1) {
-		return compare1((TypedMessage) obj, (TypedMessage) obj1);
+	public final int compare(Object a, Object b) {
+		return compareMessages((TypedMessage) a, (TypedMessage) b);
 	}
 }

@@ -6,18 +6,18 @@ import android.os.Message;
 final class ShakeHandler extends Handler {
 	final ShakeController controller;
 
-	ShakeHandler(ShakeController paramShakeController) {
-		this.controller = paramShakeController;
+	ShakeHandler(ShakeController controller) {
+		this.controller = controller;
 	}
 
-	public final void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
 		default:
 			return;
 		// 3 is the code QueryTask sends. The result is handled before the dialog created in
 		// startQuery is dismissed.
 		case 3:
-			controller.handleResult(paramMessage.obj);
+			controller.handleResult(msg.obj);
 			controller.progressDialog.dismiss();
 		}
 	}

@@ -9,9 +9,9 @@ final class UnblockGroupTask implements Runnable {
 	
 	final MessageDatabase database;
 
-	UnblockGroupTask(MessageDatabase messageDatabase, String s) {
+	UnblockGroupTask(MessageDatabase messageDatabase, String groupId) {
 		this.database = messageDatabase;
-		groupId = s;
+		this.groupId = groupId;
 	}
 
 	public final void run() {
