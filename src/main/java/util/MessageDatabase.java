@@ -496,13 +496,13 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 	public boolean isGroupBlocked(String groupId) {
 		SQLiteDatabase sqlitedatabase = getWritableDatabase();
 		Cursor cursor = null;
-		String s1;
+		String sql;
 		boolean isBlocked = false;
 
 		try {
-			s1 = String.format("SELECT * FROM %s WHERE uid=?",
+			sql = String.format("SELECT * FROM %s WHERE uid=?",
 					new Object[] { TABLE_GROUP_BLOCK });
-			cursor = sqlitedatabase.rawQuery(s1, new String[] { groupId });
+			cursor = sqlitedatabase.rawQuery(sql, new String[] { groupId });
 		} catch (Exception exception) {
 			if (sqlitedatabase != null) {
 				sqlitedatabase.close();
@@ -510,7 +510,7 @@ public final class MessageDatabase extends SQLiteOpenHelper {
 			return false;
 		}
 		try {
-			new StringBuilder(String.valueOf(s1)).append(cursor.getCount())
+			new StringBuilder(String.valueOf(sql)).append(cursor.getCount())
 					.toString();
 			if (cursor != null && cursor.getCount() > 0 && cursor.moveToNext()) {
 				int state = cursor.getInt(cursor.getColumnIndex("state"));

@@ -11,11 +11,11 @@ final class SensorListener implements SensorEventListener {
 		owner = shakecontroller;
 	}
 
-	public final void onAccuracyChanged(Sensor sensor, int i) {
+	public final void onAccuracyChanged(Sensor sensor, int accuracy) {
 	}
 
-	public final void onSensorChanged(SensorEvent sensors) {
-		if(owner.shakeDetector.detectShake(owner.activity,sensors)){
+	public final void onSensorChanged(SensorEvent event) {
+		if(owner.shakeDetector.detectShake(owner.activity,event)){
 			owner.startQuery("");
 		}
 	}

@@ -10,10 +10,8 @@ final class SoundLoadListener implements android.media.SoundPool.OnLoadCompleteL
 	}
 
 	@Override
-	public final void onLoadComplete(SoundPool soundpool, int i, int j) {
-		MessageDatabase messagedatabase = database;
-		int k = messagedatabase.soundId;
-		soundpool.play(k, 1.0F, 1.0F, 0, 0, 1.0F);
+	public final void onLoadComplete(SoundPool soundpool, int sampleId, int status) {
+		soundpool.play(database.soundId, 1.0F, 1.0F, 0, 0, 1.0F);
 	}
 
 }
