@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
+import me.pake.R;
 import me.pake.event.EventPost;
 
 /**
@@ -65,14 +66,14 @@ public final class CommentAdapter extends BaseAdapter
     // odd and even rows use different layouts
     if (paramInt % 2 == 1)
     {
-      localView = this.inflater.inflate(2130903049, null);
+      localView = this.inflater.inflate(R.layout.comment_list_item_left, null);
       // The flag tells the holder which layout's view ids to look up, so it must match the layout
       // inflated above.
       localHolder = new CommentViewHolder(this.activity, localView, localEventPost, true);
     }
     else
     {
-      localView = this.inflater.inflate(2130903050, null);
+      localView = this.inflater.inflate(R.layout.comment_list_item_right, null);
       localHolder = new CommentViewHolder(this.activity, localView, localEventPost, false);
     }
     localView.setTag(localHolder);

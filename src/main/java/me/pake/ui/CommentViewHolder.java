@@ -3,6 +3,7 @@ package me.pake.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import me.pake.R;
 import me.pake.event.EventPost;
 
 /**
@@ -23,15 +24,15 @@ public final class CommentViewHolder
     // from, findViewById returns null.
     if (paramBoolean)
     {
-      this.nameView = ((TextView)paramView.findViewById(2131427347));
-      this.messageView = ((TextView)paramView.findViewById(2131427349));
-      this.timeView = ((TextView)paramView.findViewById(2131427350));
+      this.nameView = ((TextView)paramView.findViewById(R.id.comment_list_item_left_message_title));
+      this.messageView = ((TextView)paramView.findViewById(R.id.comment_list_item_left_message_time));
+      this.timeView = ((TextView)paramView.findViewById(R.id.comment_list_item_left_message_content));
     }
     else
     {
-      this.nameView = ((TextView)paramView.findViewById(2131427351));
-      this.messageView = ((TextView)paramView.findViewById(2131427352));
-      this.timeView = ((TextView)paramView.findViewById(2131427353));
+      this.nameView = ((TextView)paramView.findViewById(R.id.comment_list_item_right_message_title));
+      this.messageView = ((TextView)paramView.findViewById(R.id.comment_list_item_right_message_time));
+      this.timeView = ((TextView)paramView.findViewById(R.id.comment_list_item_right_message_content));
     }
     // The comment must have a poster, because its name is read straight from it.
     this.nameView.setText(paramEventPost.getPoster().getDisplayName());

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
+import me.pake.R;
 import me.pake.event.EventPost;
 
 /**
@@ -67,7 +68,7 @@ public final class EventDetailAdapter
         if(view == null)
         {
             EventPost eventpost = entries.get(i);
-            view = inflater.inflate(0x7f03005c, null);
+            view = inflater.inflate(R.layout.user_history_event_detail_album_item, null);
             view.setTag(new EventEntryViewHolder(activity, view, eventpost, i));
             return view;
         } else

@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
+import me.pake.R;
 import me.pake.View.LinearContainer;
 import me.pake.event.User;
 
@@ -19,14 +20,14 @@ public final class EventDetailImageListHolder extends LinearContainer
     public EventDetailImageListHolder(UserHistoryEventDetailActivity userhistoryeventdetailactivity, Activity activity, List list)
     {
         // The container is built from the activity and a view id rather than from a view.
-        super(activity, 0x7f0b020f);
+        super(activity, R.id.user_history_detail_user_listview);
         activity1 = userhistoryeventdetailactivity;
         users = list;
         for(User user : (List<User>)list)
         {
             // Inflates with the passed activity's inflater and no parent; addItem attaches the
             // view.
-            View itemView = LayoutInflater.from(activity).inflate(0x7f03005f, null);
+            View itemView = LayoutInflater.from(activity).inflate(R.layout.user_history_event_user, null);
             new UserImageViewHolder(userhistoryeventdetailactivity, itemView, user);
             addItem(itemView);
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import me.pake.R;
 import me.pake.event.EventPost;
 import util.cache.ImageLoader;
 
@@ -16,12 +17,12 @@ public final class EventEntryViewHolder
     public EventEntryViewHolder(UserHistoryEventDetailActivity userhistoryeventdetailactivity, View view, EventPost eventpost, int i)
     {
         activity = userhistoryeventdetailactivity;
-        avatar = (ImageView)view.findViewById(0x7f0b0201);
-        selectedMark = (ImageView)view.findViewById(0x7f0b0202);
-        photo = (ImageView)view.findViewById(0x7f0b0204);
-        contentView = (TextView)view.findViewById(0x7f0b0205);
-        dateView = (TextView)view.findViewById(0x7f0b0203);
-        timeView = (TextView)view.findViewById(0x7f0b0206);
+        avatar = (ImageView)view.findViewById(R.id.user_history_event_detail_item_creator);
+        selectedMark = (ImageView)view.findViewById(R.id.user_history_event_detail_item_creator_surface);
+        photo = (ImageView)view.findViewById(R.id.user_history_event_detail_item_picture);
+        contentView = (TextView)view.findViewById(R.id.user_history_event_detail_item_time);
+        dateView = (TextView)view.findViewById(R.id.user_history_event_detail_item_title);
+        timeView = (TextView)view.findViewById(R.id.user_history_event_detail_item_comment_number);
         bind(eventpost, i);
     }
 
@@ -33,8 +34,8 @@ public final class EventEntryViewHolder
     {
         // The mark is selected when the poster is not male.
         selectedMark.setSelected(eventpost.getPoster().isNotMale());
-        ImageLoader.display(activity.getApplicationContext(), avatar, eventpost.getPoster().getSmallAvatarUrl(), 0x7f020194);
-        ImageLoader.display(activity.getApplicationContext(), photo, eventpost.getMediumPicUrl(), 0x7f06000b);
+        ImageLoader.display(activity.getApplicationContext(), avatar, eventpost.getPoster().getSmallAvatarUrl(), R.drawable.user_default_photo);
+        ImageLoader.display(activity.getApplicationContext(), photo, eventpost.getMediumPicUrl(), R.color.transparent);
         avatar.setOnClickListener(new UserProfileClickListener(activity, eventpost.getPoster()));
         photo.setOnClickListener(new ImagePreviewClickListener(activity, eventpost, i));
         // dateView shows the post content, timeView shows the reply count, and contentView shows

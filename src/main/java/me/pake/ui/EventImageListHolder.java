@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
+import me.pake.R;
 import me.pake.View.LinearContainer;
 import me.pake.event.User;
 
@@ -21,7 +22,7 @@ public final class EventImageListHolder extends LinearContainer
         for(User user : (List<User>)list)
         {
             // Uses the activity's shared inflater and attaches no parent; addItem places the view.
-            View itemView = userhistoryactivity.inflater.inflate(0x7f03005f, null);
+            View itemView = userhistoryactivity.inflater.inflate(R.layout.user_history_event_user, null);
             new EventImageViewHolder(userhistoryactivity, itemView, user);
             addItem(itemView);
         }

@@ -3,6 +3,7 @@ package me.pake.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import me.pake.R;
 import me.pake.event.User;
 import util.cache.ImageLoader;
 
@@ -15,10 +16,10 @@ public final class EventImageViewHolder
     public EventImageViewHolder(UserHistoryActivity userhistoryactivity, View view, User user)
     {
         activity = userhistoryactivity;
-        image = (ImageView)view.findViewById(0x7f0b021b);
-        favoriteMark = (ImageView)view.findViewById(0x7f0b021c);
-        vipBadge = (ImageView)view.findViewById(0x7f0b021d);
-        ImageLoader.display(userhistoryactivity.getApplicationContext(), image, user.getSmallAvatarUrl(), 0x7f020194);
+        image = (ImageView)view.findViewById(R.id.user_history_user_list_item_user);
+        favoriteMark = (ImageView)view.findViewById(R.id.user_history_user_list_item_user_surface);
+        vipBadge = (ImageView)view.findViewById(R.id.user_history_user_list_item_user_state);
+        ImageLoader.display(userhistoryactivity.getApplicationContext(), image, user.getSmallAvatarUrl(), R.drawable.user_default_photo);
         // The mark is selected when the user is not male.
         favoriteMark.setSelected(user.isNotMale());
         // The click listener only receives the view, so the User is stored in the image's tag for

@@ -3,6 +3,7 @@ package me.pake.ui;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import me.pake.R;
 import util.cache.ImageLoader;
 
 final class FlingGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -45,7 +46,7 @@ final class FlingGestureListener extends GestureDetector.SimpleOnGestureListener
                 flipper.currentPosition = (1 + flipper.currentPosition) % 3;
                 FlipNextDoneRunnable done = new FlipNextDoneRunnable(this);
                 flipper.flipper.setEnabled(false);
-                ImageLoader.display(flipper, flipper.imageViews[flipper.currentPosition], flipper.photos.get(ImageViewFlipper.currentIndex).getLargePicUrl(), 2131099659, done);
+                ImageLoader.display(flipper, flipper.imageViews[flipper.currentPosition], flipper.photos.get(ImageViewFlipper.currentIndex).getLargePicUrl(), R.color.transparent, done);
                 flipper.flipper.showNext();
                 flipper.updateText();
                 // 通知GC释放内存
@@ -67,7 +68,7 @@ final class FlingGestureListener extends GestureDetector.SimpleOnGestureListener
                 flipper.currentPosition = (2 + flipper.currentPosition) % 3;
                 FlipPrevDoneRunnable prevDone = new FlipPrevDoneRunnable(this);
                 flipper.flipper.setEnabled(false);
-                ImageLoader.display(flipper, flipper.imageViews[flipper.currentPosition], flipper.photos.get(ImageViewFlipper.currentIndex).getLargePicUrl(), 2131099659, prevDone);
+                ImageLoader.display(flipper, flipper.imageViews[flipper.currentPosition], flipper.photos.get(ImageViewFlipper.currentIndex).getLargePicUrl(), R.color.transparent, prevDone);
                 flipper.flipper.showPrevious();
                 flipper.updateText();
 

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
+import me.pake.R;
 import me.pake.event.User;
 
 public final class FriendListAdapter extends BaseAdapter
@@ -56,7 +57,7 @@ public final class FriendListAdapter extends BaseAdapter
         // user at the new position.
         if(view == null)
         {
-            view = inflater.inflate(0x7f030059, null);
+            view = inflater.inflate(R.layout.user_friend_list_item, null);
             view.setTag(new FriendViewHolder(activity, view, (User)items.get(i)));
         } else
         {

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import me.pake.PakeApplication;
+import me.pake.R;
 import me.pake.event.User;
 import util.cache.ImageLoader;
 
@@ -28,15 +29,15 @@ public final class FriendViewHolder
     public FriendViewHolder(UserFriendListActivity userfriendlistactivity, View view, User user)
     {
         activity = userfriendlistactivity;
-        avatarView = (ImageView)view.findViewById(0x7f0b01ee);
-        favoriteView = (ImageView)view.findViewById(0x7f0b01ef);
-        nameView = (TextView)view.findViewById(0x7f0b01f0);
-        subtitleView = (TextView)view.findViewById(0x7f0b01f7);
-        statusView = (ImageView)view.findViewById(0x7f0b01f1);
-        scoreView = (TextView)view.findViewById(0x7f0b01f5);
-        levelView = (TextView)view.findViewById(0x7f0b01f2);
-        countView = (TextView)view.findViewById(0x7f0b01f6);
-        dateView = (TextView)view.findViewById(0x7f0b01f3);
+        avatarView = (ImageView)view.findViewById(R.id.user_friend_list_item_photo);
+        favoriteView = (ImageView)view.findViewById(R.id.user_friend_list_item_photo_surface);
+        nameView = (TextView)view.findViewById(R.id.user_friend_list_item_name);
+        subtitleView = (TextView)view.findViewById(R.id.user_friend_list_item_discription);
+        statusView = (ImageView)view.findViewById(R.id.user_friend_list_item_sex);
+        scoreView = (TextView)view.findViewById(R.id.user_friend_list_item_distance);
+        levelView = (TextView)view.findViewById(R.id.user_friend_list_item_age);
+        countView = (TextView)view.findViewById(R.id.user_friend_list_item_time);
+        dateView = (TextView)view.findViewById(R.id.user_friend_list_item_credit);
         // Fills the row at once, so a new row needs no separate bind call.
         bind(user);
     }
@@ -46,7 +47,7 @@ public final class FriendViewHolder
      */
     public final void bind(User user)
     {
-        ImageLoader.display(activity.getApplicationContext(), avatarView, user.getSmallAvatarUrl(), 0x7f020194);
+        ImageLoader.display(activity.getApplicationContext(), avatarView, user.getSmallAvatarUrl(), R.drawable.user_default_photo);
         avatarView.setOnClickListener(new FriendAvatarClickListener(activity, user));
         // favoriteView and statusView both follow isNotMale through their selected state.
         favoriteView.setSelected(user.isNotMale());

@@ -2,6 +2,8 @@ package me.pake.ui;
 
 import android.widget.RadioGroup;
 
+import me.pake.R;
+
 /**
  * Updates a text view when the gender radio selection changes.
  */
@@ -18,7 +20,7 @@ final class GenderCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radiogroup, int i)
     {
         // Any checked id other than this one, including -1 for none, takes the second text.
-        if(i == 0x7f0b01d3)
+        if(i == R.id.user_edit_profile_sex_male)
             activity.locationView.setText("\u7537");
         else
             activity.locationView.setText("\u5973");

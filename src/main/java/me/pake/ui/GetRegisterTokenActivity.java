@@ -26,9 +26,9 @@ public class GetRegisterTokenActivity extends BaseActivity {
         // it is rejected.
         activity.registration.loginName = activity.tokenInput.getText().toString();
         if (activity.registration.loginName.equals("")) {
-            activity.showDialog(activity.getApplicationContext().getString(2131296262));
+            activity.showDialog(activity.getApplicationContext().getString(R.string.REGISTER_phone_is_required));
         } else if (!util.Validator.isPhoneNumber(activity.registration.loginName)) {
-            activity.showDialog(activity.getApplicationContext().getString(2131296263));
+            activity.showDialog(activity.getApplicationContext().getString(R.string.REGISTER_phone_is_incorrect));
         } else {
             activity.registration.username = activity.registration.loginName;
             valid = true;

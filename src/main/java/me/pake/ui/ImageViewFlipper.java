@@ -107,7 +107,7 @@ public class ImageViewFlipper extends TouchActivity {
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130903065);
+        setContentView(R.layout.image_view_activity);
         // Finish early without event data or an album, because everything below dereferences
         // photos.
         if (UserHistoryEventDetailActivity.mEventDataStatic == null) {
@@ -149,13 +149,13 @@ public class ImageViewFlipper extends TouchActivity {
         flipper = (ViewFlipper) findViewById(R.id.image_view_flipper);
 
         flipInAnim = AnimationUtils.loadAnimation(this,
-                2130968576);
+                R.anim.slide_left_in);
         flipOutAnim = AnimationUtils.loadAnimation(this,
-                2130968577);
+                R.anim.slide_left_out);
         flipInReverseAnim = AnimationUtils.loadAnimation(this,
-                2130968578);
+                R.anim.slide_right_in);
         flipOutReverseAnim = AnimationUtils.loadAnimation(this,
-                2130968579);
+                R.anim.slide_right_out);
 
         flipper.setInAnimation(AnimationUtils.loadAnimation(this,
                 android.R.anim.fade_in));
@@ -168,7 +168,7 @@ public class ImageViewFlipper extends TouchActivity {
         // Loads the large picture of the current photo into the active view, with the runnable
         // handed to the loader as a callback.
         ImageLoader.display(this, imageViews[currentPosition],
-                photos.get(currentIndex).getLargePicUrl(), 2131099659, runnable);
+                photos.get(currentIndex).getLargePicUrl(), R.color.transparent, runnable);
 
         updateText();
 

@@ -37,7 +37,7 @@ public class IntroductionActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(2130903041);
+        setContentView(R.layout.activity_loading);
 
         dotViews = new ArrayList<ImageView>();
         dotViews.add((ImageView) findViewById(R.id.dot_image_one));

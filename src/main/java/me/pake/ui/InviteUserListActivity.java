@@ -54,7 +54,7 @@ public class InviteUserListActivity extends BaseActivity {
         mEvent = gson.fromJson(eventJson, Event.class);
         mType = extras.getInt("type");
 
-        setContentView(2130903051);
+        setContentView(R.layout.create_event_invite_friend_list);
 
         ((Button) findViewById(R.id.menu_button)).setOnClickListener(new CloseInviteListener(this));
 

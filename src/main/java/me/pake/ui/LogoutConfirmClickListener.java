@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import me.pake.PakeApplication;
+import me.pake.R;
 
 final class LogoutConfirmClickListener implements View.OnClickListener {
 	
@@ -24,7 +25,7 @@ final class LogoutConfirmClickListener implements View.OnClickListener {
 		// Passes the just-logged-out config object back to PakeApplication's setter.
 		PakeApplication.setAppConfig(PakeApplication.getAppConfig());
 		outer.activity.setMenu();
-		((TextView)outer.activity.findViewById(2131427558)).setText("登录");
+		((TextView)outer.activity.findViewById(R.id.mine_logout)).setText("登录");
 		dialog.dismiss();
 	}
 }
