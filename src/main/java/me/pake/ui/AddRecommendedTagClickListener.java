@@ -18,7 +18,7 @@ final class AddRecommendedTagClickListener
     {
         // Same 10-tag cap as typed tags. The clicked view is passed on, so its text becomes the
         // tag.
-        if(activity.user.tags.size() >= 10)
+        if(activity.user.tags.size() >= UserEditTagActivity.MAX_TAGS)
             activity.showToastShort("\u6700\u591A\u53EA\u80FD\u6DFB\u52A010\u4E2A\u6807\u7B7E\u54E6");
         else
             (new TagEditTask(activity, view, 0)).start();

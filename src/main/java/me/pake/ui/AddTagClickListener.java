@@ -26,9 +26,9 @@ final class AddTagClickListener
         if(s.length() > 0)
         {
             if(activity.user.tags.contains(s))
-                Toast.makeText(activity, (new StringBuilder("\u5DF2\u7ECF\u6DFB\u52A0\u6807\u7B7E\u201C")).append(s).append("\u201C").toString(), 0).show();
+                Toast.makeText(activity, (new StringBuilder("\u5DF2\u7ECF\u6DFB\u52A0\u6807\u7B7E\u201C")).append(s).append("\u201C").toString(), Toast.LENGTH_SHORT).show();
             else
-            if(activity.user.tags.size() >= 10)
+            if(activity.user.tags.size() >= UserEditTagActivity.MAX_TAGS)
                 activity.showToastShort("\u6700\u591A\u53EA\u80FD\u6DFB\u52A010\u4E2A\u6807\u7B7E\u54E6");
             else
                 (new TagEditTask(activity, activity.addTagInput, 0)).start();

@@ -20,7 +20,7 @@ final class CommentEnterKeyListener
         boolean flag;
         // Key code 66 is Enter and action 0 is key down, so each press submits once. Returning
         // false lets other keys through.
-        if(66 == i && keyevent.getAction() == 0)
+        if(KeyEvent.KEYCODE_ENTER == i && keyevent.getAction() == KeyEvent.ACTION_DOWN)
         {
             CommentActivity.submitComment(activity);
             flag = true;

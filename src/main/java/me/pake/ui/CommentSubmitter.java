@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.app.ProgressDialog;
 import android.os.Handler;
 import android.widget.Toast;
 
@@ -28,7 +29,7 @@ final class CommentSubmitter
   protected final void submit()
   {
     this.progressDialog = new PakeProgressDialog(this.activity);
-    this.progressDialog.setProgressStyle(0);
+    this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     this.progressDialog.setMessage("请稍等...");
     // The dialog cannot be cancelled, so it stays up until the result callback dismisses it.
     this.progressDialog.setCancelable(false);
@@ -44,7 +45,7 @@ final class CommentSubmitter
     // A null result means no response at all and is reported as a connection error.
     if (paramObject == null)
     {
-      Toast.makeText(this.activity, "连接错误，请检查网络状态", 0).show();
+      Toast.makeText(this.activity, "连接错误，请检查网络状态", Toast.LENGTH_SHORT).show();
     }
     else
     {
@@ -56,13 +57,13 @@ final class CommentSubmitter
         if (localApiResponse.code != 0)
         {
           if ((localApiResponse.message != null) && (localApiResponse.message.length() != 0))
-            Toast.makeText(this.activity, localApiResponse.message, 0).show();
+            Toast.makeText(this.activity, localApiResponse.message, Toast.LENGTH_SHORT).show();
           else
-            Toast.makeText(this.activity, "网络错误", 0).show();
+            Toast.makeText(this.activity, "网络错误", Toast.LENGTH_SHORT).show();
         }
       }
       else
-        Toast.makeText(this.activity, "网络错误", 0).show();
+        Toast.makeText(this.activity, "网络错误", Toast.LENGTH_SHORT).show();
       if (localApiResponse.code == 0)
         i = 1;
     }

@@ -105,7 +105,7 @@ public class EventCreateActivity extends BaseActivity {
         switch (requestCode) {
             // Request 1000 returns the address picker result: an "address" string and "geo" as
             // GeoPoint JSON. A missing geo keeps the earlier point.
-            case 1000: {
+            case PositionPickerActivity.REQUEST_CODE_GO_POSITION_PICKER: {
                 if (resultCode == RESULT_OK) {
                     Bundle bundle = data.getExtras();
                     mAddress = bundle.getString("address");

@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.app.ProgressDialog;
 import android.os.Handler;
 import android.widget.Toast;
 
@@ -49,7 +50,7 @@ final class EventCreateTask {
 
         Event event = this.event;
         this.dialog = new PakeProgressDialog(this.activity, "请稍等...", true);
-        this.dialog.setProgressStyle(0);
+        this.dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.dialog.setCancelable(true);
         this.dialog.show();
 
@@ -61,13 +62,13 @@ final class EventCreateTask {
         // A null result means failure. Otherwise the invite list opens when parseCreateResult
         // succeeds, and the server's message shows when it does not.
         if (result == null)
-            Toast.makeText(this.activity, "创建活动失败", 0).show();
+            Toast.makeText(this.activity, "创建活动失败", Toast.LENGTH_SHORT).show();
         else {
             ApiResponse response = (ApiResponse) result;
             if (this.event.parseCreateResult(response))
                 InviteUserListActivity.show(this.activity, this.event, 1);
             else
-                Toast.makeText(this.activity, response.message, 0).show();
+                Toast.makeText(this.activity, response.message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package me.pake.ui;
 
+import android.view.View;
+
 import util.ApiResponse;
 
 /**
@@ -21,7 +23,7 @@ final class EventDataLoadResultHandler
         // The footer is reset before branching, so the loading state clears on every outcome.
         loader.activity.footerView.setClickable(true);
         loader.activity.loadMoreText.setText("\u66F4\u591A");
-        loader.activity.loadMoreProgress.setVisibility(8);
+        loader.activity.loadMoreProgress.setVisibility(View.GONE);
         if(result == null || !result.isSuccessful())
             loader.activity.showToastShort("\u7F51\u7EDC\u9519\u8BEF");
         else

@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -18,7 +19,7 @@ final class EventDetailTouchListener implements View.OnTouchListener {
         View focus = this.activity.getCurrentFocus();
         if (focus != null)
             ((InputMethodManager) this.activity
-                    .getSystemService("input_method")).hideSoftInputFromWindow(focus.getApplicationWindowToken(), 2);
+                    .getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         return false;
     }
 }

@@ -45,9 +45,9 @@ final class EventFetchResultHandler
                 activity.startActivity(intent);
             } else
             if(TextUtils.isEmpty(result.message))
-                Toast.makeText(activity, "\u6570\u636e\u9519\u8bef", 0).show();
+                Toast.makeText(activity, "\u6570\u636e\u9519\u8bef", Toast.LENGTH_SHORT).show();
             else
-                Toast.makeText(activity, result.message, 0).show();
+                Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show();
     }
 
     private final PakeProgressDialog dialog;

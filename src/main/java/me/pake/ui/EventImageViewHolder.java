@@ -26,11 +26,11 @@ public final class EventImageViewHolder
         // it to read.
         image.setTag(user);
         image.setOnClickListener(activity.getAdapter());
-        // 0 is View.VISIBLE and 8 is View.GONE. A gone badge takes up no space.
+        // A gone badge takes up no space.
         if(user.isPremium())
-            vipBadge.setVisibility(0);
+            vipBadge.setVisibility(View.VISIBLE);
         else
-            vipBadge.setVisibility(8);
+            vipBadge.setVisibility(View.GONE);
     }
 
     final UserHistoryActivity activity;

@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.app.ProgressDialog;
 import android.os.Handler;
 
 import me.pake.PakeApplication;
@@ -23,7 +24,7 @@ final class EventJoinTask {
 
     protected final void start() {
         progressDialog = new PakeProgressDialog(activity);
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("请稍等...");
         progressDialog.setCancelable(true);
         progressDialog.show();

@@ -24,7 +24,7 @@ final class HideKeyboardTouchListener implements View.OnTouchListener {
         // Flag 2 (HIDE_NOT_ALWAYS) hides the keyboard. Returning false lets the touch still reach
         // the view.
         if (localFocusView != null)
-            inputManager.hideSoftInputFromWindow(localFocusView.getApplicationWindowToken(), 2);
+            inputManager.hideSoftInputFromWindow(localFocusView.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         return false;
     }

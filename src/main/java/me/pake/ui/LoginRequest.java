@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.app.ProgressDialog;
 import android.os.Handler;
 
 import me.pake.PakeApplication;
@@ -11,7 +12,7 @@ import me.pake.PakeApplication;
 final class LoginRequest {
     protected final void start() {
         progressDialog = new PakeProgressDialog(activity);
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("正在登录请稍等...");
         progressDialog.setCancelable(false);
         progressDialog.show();

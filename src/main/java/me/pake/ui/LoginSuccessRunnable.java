@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import me.pake.PakeApplication;
@@ -25,7 +26,7 @@ final class LoginSuccessRunnable implements Runnable {
         // From here on the app config points at this same user object.
         PakeApplication.setAppConfig(task.listener.activity.user);
         // -1 is RESULT_OK, which tells the caller the login succeeded.
-        task.listener.activity.setResult(-1, new Intent());
+        task.listener.activity.setResult(Activity.RESULT_OK, new Intent());
         try {
             dialog.dismiss();
         } catch (Exception e) {
