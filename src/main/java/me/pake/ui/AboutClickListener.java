@@ -13,7 +13,7 @@ final class AboutClickListener implements View.OnClickListener {
 	/**
 	 * Opens the about screen from the settings activity.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		AboutActivity.show(this.activity);
 	}
 }

@@ -10,13 +10,13 @@ final class ActivityFinishClickListener
 {
   final UserThirdPartActivity activity;
 
-  ActivityFinishClickListener(UserThirdPartActivity paramUserThirdPartActivity)
+  ActivityFinishClickListener(UserThirdPartActivity activity)
   {
-    activity = paramUserThirdPartActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     activity.finish();
   }

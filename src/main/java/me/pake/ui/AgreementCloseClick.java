@@ -12,7 +12,7 @@ final class AgreementCloseClick implements View.OnClickListener {
 		this.activity = activity;
 	}
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		activity.finish();
 	}
 

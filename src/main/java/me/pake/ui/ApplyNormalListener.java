@@ -5,8 +5,8 @@ import android.view.View;
 final class ApplyNormalListener implements View.OnClickListener {
     final InviteDialog dialog;
 
-    ApplyNormalListener(InviteDialog dialog1) {
-        dialog = dialog1;
+    ApplyNormalListener(InviteDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override   // android.view.View.OnClickListener

@@ -7,8 +7,8 @@ final class BaseExceptionHandler implements Thread.UncaughtExceptionHandler {
     /** The handler that was there before the activities' own ones, which ends the process. */
     final Thread.UncaughtExceptionHandler previous;
 
-    BaseExceptionHandler(BaseActivity activity0) {
-        activity = activity0;
+    BaseExceptionHandler(BaseActivity activity) {
+        this.activity = activity;
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
         previous = current instanceof BaseExceptionHandler ? ((BaseExceptionHandler) current).previous : current;
     }

@@ -18,19 +18,17 @@ final class BirthdayDateSetListener2
     }
 
     @Override
-    public final void onDateSet(DatePicker datepicker, int i, int j, int k)
+    public final void onDateSet(DatePicker datepicker, int year, int month, int day)
     {
         // Date counts years from 1900
-        Date date = new Date(i - 1900, j, k);
+        Date date = new Date(year - 1900, month, day);
         // The picked date is midnight of that day, so today is accepted except at exactly
         // midnight.
         if(date.before(new Date()))
         {
             // The month index is zero-based. For example, picking 1990, month index 4, day 7 gives
             // "1990-5-7".
-            activity.birthdayView.setText(String.format("%d-%d-%d", new Object[] {
-                Integer.valueOf(i), Integer.valueOf(1 + j), Integer.valueOf(k)
-            }));
+            activity.birthdayView.setText(String.format("%d-%d-%d", year, 1 + month, day));
             activity.user.birthday = date;
         } else
         {

@@ -12,9 +12,9 @@ final class BlockStatusRunnable implements Runnable {
     final InviteDialog dialog;
     private final Button button;
 
-    BlockStatusRunnable(InviteDialog invitedialog, Button button1) {
+    BlockStatusRunnable(InviteDialog invitedialog, Button button) {
         this.dialog = invitedialog;
-        button = button1;
+        this.button = button;
     }
 
     @Override   // java.lang.Runnable

@@ -13,9 +13,9 @@ final class BlockToggleListener implements View.OnClickListener {
     final InviteDialog dialog;
     private final Button button;
 
-    BlockToggleListener(InviteDialog invitedialog, Button button1) {
+    BlockToggleListener(InviteDialog invitedialog, Button button) {
         dialog = invitedialog;
-        button = button1;
+        this.button = button;
     }
 
     @Override   // android.view.View.OnClickListener
@@ -36,12 +36,12 @@ final class BlockToggleListener implements View.OnClickListener {
             // the flag to selected.
             PakeApplication.getAppData().blockGroup(dialog.detailActivity.mEventData.eventId);
             button.setText("\u53d6\u6d88\u5c4f\u853d");
-            boolean flag1;
+            boolean flag;
             if (!view.isSelected())
-                flag1 = true;
+                flag = true;
             else
-                flag1 = false;
-            view.setSelected(flag1);
+                flag = false;
+            view.setSelected(flag);
         }
         // The dialog closes whichever branch ran.
         dialog.dismiss();

@@ -6,9 +6,9 @@ final class BlockedTextRunnable implements Runnable {
     final BlockStatusRunnable statusRunnable;
     private final Button button;
 
-    BlockedTextRunnable(BlockStatusRunnable blockstatusrunnable, Button button1) {
+    BlockedTextRunnable(BlockStatusRunnable blockstatusrunnable, Button button) {
         this.statusRunnable = blockstatusrunnable;
-        button = button1;
+        this.button = button;
     }
 
     @Override   // java.lang.Runnable

@@ -21,16 +21,16 @@ public final class CommentAdapter extends BaseAdapter
   public List<EventPost> items;
   final CommentActivity activity;
 
-  public CommentAdapter(CommentActivity paramCommentActivity, Context paramContext, List paramList)
+  public CommentAdapter(CommentActivity activity, Context context, List items)
   {
-    activity = paramCommentActivity;
-    this.inflater = LayoutInflater.from(paramContext);
-    this.items = paramList;
+    this.activity = activity;
+    this.inflater = LayoutInflater.from(context);
+    this.items = items;
   }
 
-  public final void addItem(EventPost paramEventPost)
+  public final void addItem(EventPost eventPost)
   {
-    this.items.add(0, paramEventPost);
+    this.items.add(0, eventPost);
     // Posting to the list view runs the scroll and the refresh on the UI thread, after the current
     // work.
     this.activity.commentList.post(new ScrollToTopTask(this));
@@ -43,40 +43,40 @@ public final class CommentAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // Ids are positions, so every id shifts when an item is inserted at the top.
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     // Each row is inflated fresh and the recycled view is never reused. The holder is kept only as
     // the view's tag.
-    EventPost localEventPost = this.items.get(paramInt);
-    View localView;
-    CommentViewHolder localHolder;
+    EventPost eventPost = this.items.get(position);
+    View view;
+    CommentViewHolder holder;
     // odd and even rows use different layouts
-    if (paramInt % 2 == 1)
+    if (position % 2 == 1)
     {
-      localView = this.inflater.inflate(R.layout.comment_list_item_left, null);
+      view = this.inflater.inflate(R.layout.comment_list_item_left, null);
       // The flag tells the holder which layout's view ids to look up, so it must match the layout
       // inflated above.
-      localHolder = new CommentViewHolder(this.activity, localView, localEventPost, true);
+      holder = new CommentViewHolder(this.activity, view, eventPost, true);
     }
     else
     {
-      localView = this.inflater.inflate(R.layout.comment_list_item_right, null);
-      localHolder = new CommentViewHolder(this.activity, localView, localEventPost, false);
+      view = this.inflater.inflate(R.layout.comment_list_item_right, null);
+      holder = new CommentViewHolder(this.activity, view, eventPost, false);
     }
-    localView.setTag(localHolder);
-    return localView;
+    view.setTag(holder);
+    return view;
   }
 }

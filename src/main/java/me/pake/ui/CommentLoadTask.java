@@ -16,17 +16,17 @@ final class CommentLoadTask implements Runnable {
 	private final EventPost comment;
 	private final PakeProgressDialog dialog;
 	
-	CommentLoadTask(EventPost eventPost, Activity activity2, PakeProgressDialog dialog2) {
+	CommentLoadTask(EventPost eventPost, Activity activity, PakeProgressDialog dialog) {
 		this.comment = eventPost;
-		this.activity = activity2;
-		this.dialog = dialog2;
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 	
 	public final void run() {
-		ApiResponse localResponse = this.comment.loadReplies(PakeApplication.getAppConfig());
+		ApiResponse response = this.comment.loadReplies(PakeApplication.getAppConfig());
 		// The static mComment is set before the UI task is queued, so it holds this comment
 		// whatever the response was.
 		CommentActivity.mComment = this.comment;
-		this.activity.runOnUiThread(new CommentOpenRunnable(this, localResponse, this.activity, this.dialog));
+		this.activity.runOnUiThread(new CommentOpenRunnable(this, response, this.activity, this.dialog));
 	}
 }

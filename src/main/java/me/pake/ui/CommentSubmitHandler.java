@@ -18,10 +18,10 @@ final class CommentSubmitHandler extends Handler {
         this.submitter = null;
     }
 
-    CommentSubmitHandler(CommentSubmitter paramCommentSubmitter)
+    CommentSubmitHandler(CommentSubmitter submitter)
     {
         this.task = null;
-        this.submitter = paramCommentSubmitter;
+        this.submitter = submitter;
     }
 
     @Override

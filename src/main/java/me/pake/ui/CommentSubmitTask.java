@@ -17,8 +17,6 @@ final class CommentSubmitTask
   implements Runnable
 {
 
-    private int count;
-
     private PakeProgressDialog dialog;
 
     Handler handler;
@@ -33,17 +31,17 @@ final class CommentSubmitTask
         handler = new CommentSubmitHandler(this);
     }
 
-    CommentSubmitTask(CommentSubmitter paramCommentSubmitter)
+    CommentSubmitTask(CommentSubmitter submitter)
     {
         this.flipper = null;
-        this.submitter = paramCommentSubmitter;
+        this.submitter = submitter;
     }
 
     @Override
     public final void run()
     {
-        ApiResponse localApiResponse = CommentActivity.mComment.reply(PakeApplication.getAppConfig(), this.submitter.activity.commentInput.getEditableText().toString());
-        Message.obtain(this.submitter.handler, 3, localApiResponse).sendToTarget();
+        ApiResponse response = CommentActivity.mComment.reply(PakeApplication.getAppConfig(), this.submitter.activity.commentInput.getEditableText().toString());
+        Message.obtain(this.submitter.handler, 3, response).sendToTarget();
     }
 
     protected final void start() {
@@ -52,8 +50,6 @@ final class CommentSubmitTask
         dialog.setMessage("请稍等...");
         dialog.setCancelable(false);
         dialog.show();
-
-        count = count;
 
         CommentSubmitRunnable runnable = new CommentSubmitRunnable(this);
         PakeApplication.getExecutor().execute(runnable);

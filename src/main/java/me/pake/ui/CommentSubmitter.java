@@ -18,9 +18,9 @@ final class CommentSubmitter
   private PakeProgressDialog progressDialog;
   final CommentActivity activity;
 
-  CommentSubmitter(CommentActivity paramCommentActivity)
+  CommentSubmitter(CommentActivity activity)
   {
-    this.activity = paramCommentActivity;
+    this.activity = activity;
     // The handler is bound to the constructing thread, and results touch views, so that must be
     // the UI thread.
     this.handler = new CommentSubmitHandler(this);
@@ -34,41 +34,41 @@ final class CommentSubmitter
     // The dialog cannot be cancelled, so it stays up until the result callback dismisses it.
     this.progressDialog.setCancelable(false);
     this.progressDialog.show();
-    CommentSubmitTask localCommentSubmitTask = new CommentSubmitTask(this);
-    PakeApplication.getExecutor().execute(localCommentSubmitTask);
+    CommentSubmitTask task = new CommentSubmitTask(this);
+    PakeApplication.getExecutor().execute(task);
   }
 
-  protected final void onSubmitResult(Object paramObject)
+  protected final void onSubmitResult(Object result)
   {
-    int i = 0;
+    boolean success = false;
     this.progressDialog.dismiss();
     // A null result means no response at all and is reported as a connection error.
-    if (paramObject == null)
+    if (result == null)
     {
       Toast.makeText(this.activity, "连接错误，请检查网络状态", Toast.LENGTH_SHORT).show();
     }
     else
     {
-      ApiResponse localApiResponse = (ApiResponse)paramObject;
-      if ((localApiResponse != null) && (localApiResponse.isSuccessful()))
+      ApiResponse response = (ApiResponse)result;
+      if ((response != null) && (response.isSuccessful()))
       {
         // Code 0 means success. Any other code shows the server message, or a generic error when
         // the message is empty.
-        if (localApiResponse.code != 0)
+        if (response.code != 0)
         {
-          if ((localApiResponse.message != null) && (localApiResponse.message.length() != 0))
-            Toast.makeText(this.activity, localApiResponse.message, Toast.LENGTH_SHORT).show();
+          if ((response.message != null) && (response.message.length() != 0))
+            Toast.makeText(this.activity, response.message, Toast.LENGTH_SHORT).show();
           else
             Toast.makeText(this.activity, "网络错误", Toast.LENGTH_SHORT).show();
         }
       }
       else
         Toast.makeText(this.activity, "网络错误", Toast.LENGTH_SHORT).show();
-      if (localApiResponse.code == 0)
-        i = 1;
+      if (response.code == 0)
+        success = true;
     }
     // EventPost.reply already put the server's reply at the top of the list, so it is only shown.
-    if (i != 0)
+    if (success)
     {
       this.activity.commentList.post(new ScrollToTopTask((CommentAdapter)this.activity.commentList.getAdapter()));
       CommentActivity.mComment.replyCount = (1 + CommentActivity.mComment.replyCount);

@@ -17,27 +17,27 @@ public final class CommentViewHolder
   private TextView nameView;
   private TextView timeView;
 
-  public CommentViewHolder(CommentActivity paramCommentActivity, View paramView, EventPost paramEventPost, boolean paramBoolean)
+  public CommentViewHolder(CommentActivity activity, View view, EventPost eventPost, boolean left)
   {
-    this.activity = paramCommentActivity;
+    this.activity = activity;
     // Each row layout has its own view ids. If the flag does not match the layout the view came
     // from, findViewById returns null.
-    if (paramBoolean)
+    if (left)
     {
-      this.nameView = ((TextView)paramView.findViewById(R.id.comment_list_item_left_message_title));
-      this.messageView = ((TextView)paramView.findViewById(R.id.comment_list_item_left_message_time));
-      this.timeView = ((TextView)paramView.findViewById(R.id.comment_list_item_left_message_content));
+      this.nameView = ((TextView)view.findViewById(R.id.comment_list_item_left_message_title));
+      this.timeView = ((TextView)view.findViewById(R.id.comment_list_item_left_message_time));
+      this.messageView = ((TextView)view.findViewById(R.id.comment_list_item_left_message_content));
     }
     else
     {
-      this.nameView = ((TextView)paramView.findViewById(R.id.comment_list_item_right_message_title));
-      this.messageView = ((TextView)paramView.findViewById(R.id.comment_list_item_right_message_time));
-      this.timeView = ((TextView)paramView.findViewById(R.id.comment_list_item_right_message_content));
+      this.nameView = ((TextView)view.findViewById(R.id.comment_list_item_right_message_title));
+      this.timeView = ((TextView)view.findViewById(R.id.comment_list_item_right_message_time));
+      this.messageView = ((TextView)view.findViewById(R.id.comment_list_item_right_message_content));
     }
     // The comment must have a poster, because its name is read straight from it.
-    this.nameView.setText(paramEventPost.getPoster().getDisplayName());
-    this.nameView.setSelected(paramEventPost.getPoster().isNotMale());
-    this.timeView.setText(paramEventPost.content);
-    this.messageView.setText(paramEventPost.getTimeAgo());
+    this.nameView.setText(eventPost.getPoster().getDisplayName());
+    this.nameView.setSelected(eventPost.getPoster().isNotMale());
+    this.messageView.setText(eventPost.content);
+    this.timeView.setText(eventPost.getTimeAgo());
   }
 }

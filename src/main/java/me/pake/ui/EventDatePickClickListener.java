@@ -13,19 +13,19 @@ final class EventDatePickClickListener
 {
   final EventCreateActivity activity;
 
-  EventDatePickClickListener(EventCreateActivity paramEventCreateActivity)
+  EventDatePickClickListener(EventCreateActivity activity)
   {
-    this.activity = paramEventCreateActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Date localDate = (Date)this.activity.timeView.getTag();
+    Date date = (Date)this.activity.timeView.getTag();
     // Clearing the lock lets the date callback open the time picker next.
     this.activity.timeLocked = false;
     // Date years count from 1900, so 124 becomes 2024. The month stays zero-based, as the dialog
     // expects.
-    new DatePickerDialog(this.activity, new EventDateSetListener(this), 1900 + localDate.getYear(), localDate.getMonth(), localDate.getDate()).show();
+    new DatePickerDialog(this.activity, new EventDateSetListener(this), 1900 + date.getYear(), date.getMonth(), date.getDate()).show();
   }
 }

@@ -21,7 +21,7 @@ public final class EventDetailImageListHolder extends LinearContainer
     {
         // The container is built from the activity and a view id rather than from a view.
         super(activity, R.id.user_history_detail_user_listview);
-        activity1 = userhistoryeventdetailactivity;
+        this.activity = userhistoryeventdetailactivity;
         users = list;
         for(User user : (List<User>)list)
         {
@@ -34,6 +34,6 @@ public final class EventDetailImageListHolder extends LinearContainer
 
     }
 
-    final UserHistoryEventDetailActivity activity1;
+    final UserHistoryEventDetailActivity activity;
     public List<User> users;
 }

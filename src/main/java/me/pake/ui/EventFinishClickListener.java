@@ -10,13 +10,13 @@ final class EventFinishClickListener
 {
   final EventCreateActivity activity;
 
-  EventFinishClickListener(EventCreateActivity paramEventCreateActivity)
+  EventFinishClickListener(EventCreateActivity activity)
   {
-    this.activity = paramEventCreateActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.finish();
   }

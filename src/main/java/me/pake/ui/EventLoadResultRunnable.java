@@ -26,11 +26,11 @@ final class EventLoadResultRunnable implements Runnable {
     private final Event event;
     private final EventRecord record;
 
-    EventLoadResultRunnable(EventLoadTask eventLoadTask, PakeProgressDialog progressDialog, ApiResponse apiResponse, Activity activity1, Event eventRecord) {
+    EventLoadResultRunnable(EventLoadTask eventLoadTask, PakeProgressDialog progressDialog, ApiResponse apiResponse, Activity activity, Event eventRecord) {
         this.task = eventLoadTask;
         this.dialog = progressDialog;
         this.response = apiResponse;
-        this.activity = activity1;
+        this.activity = activity;
         this.event = eventRecord;
         this.loader = null;
         this.record = null;

@@ -10,13 +10,13 @@ final class EventPositionClickListener
 {
   final EventCreateActivity activity;
 
-  EventPositionClickListener(EventCreateActivity paramEventCreateActivity)
+  EventPositionClickListener(EventCreateActivity activity)
   {
-    this.activity = paramEventCreateActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     PositionPickerActivity.show(this.activity, this.activity.addressInput.getEditableText().toString(), this.activity.mGeoPoint);
   }

@@ -15,7 +15,7 @@ final class FeedbackClickListener implements View.OnClickListener {
 	/**
 	 * Each click builds a new feedback agent bound to this activity and opens its feedback screen.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		new FeedbackAgent(this.activity).startFeedbackActivity();
 	}
 }

@@ -14,10 +14,10 @@ final class FriendAvatarClickListener
     private User user;
     final UserFriendListActivity activity;
 
-    FriendAvatarClickListener(UserFriendListActivity userfriendlistactivity, User user1)
+    FriendAvatarClickListener(UserFriendListActivity userfriendlistactivity, User user)
     {
         activity = userfriendlistactivity;
-        user = user1;
+        this.user = user;
     }
 
     @Override

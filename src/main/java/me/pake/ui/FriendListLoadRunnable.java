@@ -13,11 +13,11 @@ final class FriendListLoadRunnable
     private final PakeProgressDialog dialog;
     private final int mode;
 
-    FriendListLoadRunnable(Activity activity1, PakeProgressDialog progressdialog, int i)
+    FriendListLoadRunnable(Activity activity, PakeProgressDialog dialog, int mode)
     {
-        activity = activity1;
-        dialog = progressdialog;
-        mode = i;
+        this.activity = activity;
+        this.dialog = dialog;
+        this.mode = mode;
     }
 
     @Override

@@ -18,13 +18,13 @@ final class FriendListOpenRunnable
      */
     private final int flags;
 
-    FriendListOpenRunnable(FriendListLoadRunnable runnable, PakeProgressDialog progressdialog, Activity activity1, ApiResponse response, int i)
+    FriendListOpenRunnable(FriendListLoadRunnable runnable, PakeProgressDialog progressdialog, Activity activity, ApiResponse response, int flags)
     {
         owner = runnable;
         dialog = progressdialog;
-        activity = activity1;
+        this.activity = activity;
         result = response;
-        flags = i;
+        this.flags = flags;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class HistoryEventListener implements View.OnClickListener {
     final InviteDialog dialog;
     private final User user;
 
-    HistoryEventListener(InviteDialog invitedialog, User user1) {
+    HistoryEventListener(InviteDialog invitedialog, User user) {
         dialog = invitedialog;
-        user = user1;
+        this.user = user;
     }
 
     @Override   // android.view.View.OnClickListener

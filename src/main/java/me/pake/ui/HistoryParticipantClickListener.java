@@ -9,9 +9,9 @@ final class HistoryParticipantClickListener implements View.OnClickListener {
     final EventDetailActivity activity;
     private Message2 message;
 
-    HistoryParticipantClickListener(EventDetailActivity eventdetailactivity, Message2 message2) {
+    HistoryParticipantClickListener(EventDetailActivity eventdetailactivity, Message2 message) {
         this.activity = eventdetailactivity;
-        message = message2;
+        this.message = message;
     }
 
     @Override   // android.view.View.OnClickListener

@@ -13,7 +13,7 @@ final class IntroductionClickListener implements View.OnClickListener {
 	/**
 	 * Opens the introduction screen from the settings activity.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		IntroductionActivity.show(this.activity);
 	}
 }

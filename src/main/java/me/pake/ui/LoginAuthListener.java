@@ -17,11 +17,11 @@ import me.pake.event.AccountInfo;
  * starts the server login with it.
  */
 final class LoginAuthListener implements FetchUserListener {
-    LoginAuthListener(LoginActivity loginactivity, SHARE_MEDIA share_media, Bundle bundle1, PakeProgressDialog pakeprogressdialog) {
+    LoginAuthListener(LoginActivity loginactivity, SHARE_MEDIA share_media, Bundle extras, PakeProgressDialog pakeprogressdialog) {
         super();
         activity = loginactivity;
         media = share_media;
-        extras = bundle1;
+        this.extras = extras;
         dialog = pakeprogressdialog;
     }
 

@@ -7,15 +7,15 @@ final class LogoutCancelClickListener implements View.OnClickListener {
 	final LogoutClickListener outer;
 	private final PakeDialog dialog;
 	
-	LogoutCancelClickListener(LogoutClickListener outer, PakeDialog paramPakeDialog) {
+	LogoutCancelClickListener(LogoutClickListener outer, PakeDialog dialog) {
 		this.outer = outer;
-		this.dialog = paramPakeDialog;
+		this.dialog = dialog;
 	}
 	
 	/**
 	 * Cancel only closes the dialog and leaves the login state untouched.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.dialog.dismiss();
 	}
 }

@@ -11,16 +11,16 @@ final class LogoutConfirmClickListener implements View.OnClickListener {
 	final LogoutClickListener outer;
 	private final PakeDialog dialog;
 	
-	LogoutConfirmClickListener(LogoutClickListener outer, PakeDialog paramPakeDialog) {
+	LogoutConfirmClickListener(LogoutClickListener outer, PakeDialog dialog) {
 		this.outer = outer;
-		this.dialog = paramPakeDialog;
+		this.dialog = dialog;
 	}
 	
 	/**
 	 * The order matters: log out, hand the config back, rebuild the menu, relabel the login view,
 	 * then close the dialog. The screen shows the logged-out state before the dialog goes away.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		PakeApplication.getAppConfig().logout(outer.activity);
 		// Passes the just-logged-out config object back to PakeApplication's setter.
 		PakeApplication.setAppConfig(PakeApplication.getAppConfig());
