@@ -37,15 +37,13 @@ final class ApplyRequester {
             if (applyMode == ApplyMode.NORMAL) {
                 // A NORMAL apply with type 4 shows a local system message and saves it.
                 if (applyType == 4) {
-                    User user1 = User.systemUser();
-                    User user2 = new User(activity.mEventData);
-                    Message2 message2 = new Message2(user1, user2, "小趴提示：参加活动时，记得点击签到按钮，不然影响你活动信誉值哦！");
+                    User systemUser = User.systemUser();
+                    User eventUser = new User(activity.mEventData);
+                    Message2 message2 = new Message2(systemUser, eventUser, "小趴提示：参加活动时，记得点击签到按钮，不然影响你活动信誉值哦！");
                     activity.participantAdapter.addItem(message2);
                     PakeApplication.getAppData().saveMessage(message2);
                 } else if (user.userType == 5)
                     activity.currentUserItem = null;
-            } else {
-                ApplyMode applymode1 = ApplyMode.SAYHI;
             }
             // The say-hi footer is removed once the type is anything but 5 or 6. The null check
             // keeps it from being removed twice.

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import me.pake.PakeApplication;
-import me.pake.event.User;
 import util.ApiResponse;
 import util.LoadingState;
 
@@ -31,7 +30,6 @@ final class AvatarUploadTask {
         boolean isSuccessful = ApiResponse.checkData(activity, result);
         if (isSuccessful) {
             Toast.makeText(activity, "设置头像成功", Toast.LENGTH_SHORT).show();
-            User user = activity.user;
             // A non-null regCode marks the registration flow, which advances the loading state and
             // opens profile editing. Otherwise the screen closes.
             if (activity.user.regCode != null) {

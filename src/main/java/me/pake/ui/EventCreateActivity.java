@@ -100,7 +100,6 @@ public class EventCreateActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        String str = "reset get token back req=" + requestCode + "result=" + resultCode;
 
         switch (requestCode) {
             // Request 1000 returns the address picker result: an "address" string and "geo" as

@@ -15,7 +15,6 @@ final class EventCreateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Event event = this.task.event;
         ApiResponse response = this.task.event
                 .createEvent(PakeApplication.getAppConfig());
         Message.obtain(this.task.handler, 3, response).sendToTarget();

@@ -48,7 +48,6 @@ final class EventCreateTask {
                 .toString());
         this.event.setCreateTime(new Date());
 
-        Event event = this.event;
         this.dialog = new PakeProgressDialog(this.activity, "请稍等...", true);
         this.dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.dialog.setCancelable(true);

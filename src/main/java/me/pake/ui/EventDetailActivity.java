@@ -70,7 +70,6 @@ public class EventDetailActivity extends MessageBaseActivity {
      */
     static void sendMessage(EventDetailActivity activity) {
         String text = activity.messageInput.getEditableText().toString();
-        String log = "send message::" + text;
         if (text.length() > 0) {
             Message2 message = new Message2(PakeApplication.getAppConfig(),
                     new User(activity.mEventData.eventId, activity.mEventData.getTitle()), text);

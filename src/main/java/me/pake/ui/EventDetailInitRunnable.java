@@ -27,12 +27,10 @@ final class EventDetailInitRunnable implements Runnable {
         // Only an organizer gets the system hint message and the say-hi footer panel.
         if (loadRunnable.activity.mEventData.getOrCreateCurrentUser().isOrganizer()) {
             User user = User.systemUser();
-            User u1 = new User(loadRunnable.activity.mEventData);
-            Message2 message = new Message2(user, u1, "\u5c0f\u8db4\u63d0\u793a\uff1a\u7fa4\u91cc\u8fd9\u4e48\u591a\u4eba\u90fd\u5728\u804a\u4e9b\u4ec0\u4e48\u5462\uff0c\u6253\u58f0\u62db\u547c\u5c31\u80fd\u770b\u5230\u5927\u5bb6\u7684\u804a\u5929\u5566\uff01");
+            User eventUser = new User(loadRunnable.activity.mEventData);
+            Message2 message = new Message2(user, eventUser, "\u5c0f\u8db4\u63d0\u793a\uff1a\u7fa4\u91cc\u8fd9\u4e48\u591a\u4eba\u90fd\u5728\u804a\u4e9b\u4ec0\u4e48\u5462\uff0c\u6253\u58f0\u62db\u547c\u5c31\u80fd\u770b\u5230\u5927\u5bb6\u7684\u804a\u5929\u5566\uff01");
             loadRunnable.activity.participantAdapter.addItem(message);
-            EventDetailActivity eventdetailactivity = loadRunnable.activity;
-            LayoutInflater from = LayoutInflater.from(loadRunnable.activity);
-            eventdetailactivity.inputPanel = from.inflate(R.layout.item_input_say_hi, null);
+            loadRunnable.activity.inputPanel = LayoutInflater.from(loadRunnable.activity).inflate(R.layout.item_input_say_hi, null);
             Button button = (Button)loadRunnable.activity.inputPanel.findViewById(R.id.input_say_hi);
             button.setOnClickListener(new SayHiClickListener(this));
             // The footer is added before setAdapter below. On older platform releases,
@@ -51,9 +49,7 @@ final class EventDetailInitRunnable implements Runnable {
         // current user is found.
         if (loadRunnable.activity.mEventData.findCurrentUser() == null)
             loadRunnable.activity.mEventData.addCurrentUser();
-        EventDetailActivity activity = loadRunnable.activity;
-        ParticipantSection participantSection1 = new ParticipantSection(loadRunnable.activity, loadRunnable.activity, loadRunnable.activity.mEventData.userList.users);
-        activity.participantSection = participantSection1;
+        loadRunnable.activity.participantSection = new ParticipantSection(loadRunnable.activity, loadRunnable.activity, loadRunnable.activity.mEventData.userList.users);
         // Selecting position participants.size() moves the list to its end. For example, 5
         // messages selects position 5, past the last row.
         loadRunnable.activity.listView.setSelection(loadRunnable.activity.mEventData.userList.participants.size());

@@ -23,7 +23,6 @@ final class EventLoadTask implements Runnable {
     @Override   // java.lang.Runnable
     public final void run() {
         ApiResponse response = event.refreshInfo();
-        Event event1 = event;
         activity.runOnUiThread(new EventLoadResultRunnable(this, dialog, response, activity, event));
     }
 }

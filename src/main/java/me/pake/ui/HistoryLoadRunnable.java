@@ -1,6 +1,5 @@
 package me.pake.ui;
 
-import me.pake.event.User;
 import util.ApiResponse;
 
 final class HistoryLoadRunnable
@@ -22,7 +21,6 @@ final class HistoryLoadRunnable
         // Loads the user's events off the main thread. The dialog and result are handed to the UI
         // thread together.
         ApiResponse apiresponse = activity.user.loadEvents();
-        User user = activity.user;
         activity.runOnUiThread(new HistoryLoadResultRunnable(this, dialog, apiresponse));
     }
 }

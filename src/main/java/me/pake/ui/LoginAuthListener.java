@@ -26,7 +26,6 @@ final class LoginAuthListener implements FetchUserListener {
     }
 
     public final void onComplete(int i, SocializeUser socializeuser) {
-        Integer.valueOf(i);
         AccountInfo accountInfo = null;
 
         // Takes the first account whose platform name equals the media name, ignoring case. Later
