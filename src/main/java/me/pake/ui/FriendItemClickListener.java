@@ -3,8 +3,6 @@ package me.pake.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import me.pake.event.User;
-
 final class FriendItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
@@ -17,10 +15,10 @@ final class FriendItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
     {
         // The row position indexes the user's friend list directly, so the adapter must show that
         // list in the same order.
-        UserActivity.show(activity, (User)activity.user.getFriends().get(i));
+        UserActivity.show(activity, activity.user.getFriends().get(position));
     }
 }

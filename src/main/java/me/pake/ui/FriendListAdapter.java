@@ -47,7 +47,7 @@ public final class FriendListAdapter extends BaseAdapter
     public final long getItemId(int i)
     {
         // Positions double as ids, so an id changes whenever the list order changes.
-        return (long)i;
+        return i;
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class FriendListAdapter extends BaseAdapter
         if(view == null)
         {
             view = inflater.inflate(R.layout.user_friend_list_item, null);
-            view.setTag(new FriendViewHolder(activity, view, (User)items.get(i)));
+            view.setTag(new FriendViewHolder(activity, view, items.get(i)));
         } else
         {
             FriendViewHolder friendviewholder = (FriendViewHolder)view.getTag();
-            User user = (User)items.get(i);
+            User user = items.get(i);
             friendviewholder.bind(user);
         }
         return view;

@@ -25,7 +25,7 @@ final class FriendListLoadRunnable
     {
         // Loads the friend list off the main thread, then hands the dialog, result and mode to the
         // UI thread.
-        ApiResponse res = PakeApplication.getAppConfig().loadFriends((String) null);
+        ApiResponse res = PakeApplication.getAppConfig().loadFriends(null);
         activity.runOnUiThread(new FriendListOpenRunnable(this, dialog, activity, res, mode));
     }
 }

@@ -1,7 +1,6 @@
 package me.pake.ui;
 
 import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
 
 final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -24,7 +23,7 @@ final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
         activity.viewPager.getAdapter().getCount();
         // Selects only the indicator at the new page, so indicator order must match page order.
         for (int i = 0; i < activity.dotViews.size(); i++) {
-            ((ImageView) activity.dotViews.get(i)).setSelected(i == position);
+            activity.dotViews.get(i).setSelected(i == position);
         }
     }
 }

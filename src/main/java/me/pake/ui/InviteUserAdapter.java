@@ -42,7 +42,7 @@ public final class InviteUserAdapter extends BaseAdapter {
 
     public final long getItemId(int i) {
         // The id is the position, so it does not stay stable if the list changes.
-        return (long) i;
+        return i;
     }
 
     public final View getView(int i, View view, ViewGroup viewgroup) {

@@ -1,7 +1,6 @@
 package me.pake.ui;
 
 import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
 
 final class LoadingPageListener implements ViewPager.OnPageChangeListener {
 
@@ -20,10 +19,10 @@ final class LoadingPageListener implements ViewPager.OnPageChangeListener {
      * Marks only the indicator at the selected position. If the position is past the last
      * indicator, none is marked.
      */
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         activity.viewPager.getAdapter().getCount();
-        for (int j = 0; j < activity.dotViews.size(); j++)
-            ((ImageView) activity.dotViews.get(j)).setSelected(j == i);
+        for (int i = 0; i < activity.dotViews.size(); i++)
+            activity.dotViews.get(i).setSelected(i == position);
 
     }
 
