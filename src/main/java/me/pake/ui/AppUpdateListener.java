@@ -17,16 +17,16 @@ public final class AppUpdateListener implements UmengUpdateListener{
 	private boolean showResult = true; 
 	private Context context;
 	
-	AppUpdateListener(BaseActivity context, 
+	AppUpdateListener(BaseActivity activity, 
 			Context dialogContext,
-			boolean result)
+			boolean showResult)
 	{
-		 activity = context;
+		 this.activity = activity;
 		 this.showResult = true;
 		this.context = dialogContext;
 		// The last assignment wins, so the caller's flag decides whether the first result is
 		// announced.
-		this.showResult = result;
+		this.showResult = showResult;
 	}
 
 	@Override

@@ -66,9 +66,9 @@ public class BaseActivity extends Activity {
         super.onStart();
     }
 
-    public void show(Class asyncTask) {
+    public void show(Class activityClass) {
         Intent intent = new Intent();
-        intent.setClass(this, asyncTask);
+        intent.setClass(this, activityClass);
         this.startActivity(intent);
     }
 

@@ -34,7 +34,7 @@ public class EventDetailActivity extends MessageBaseActivity {
     public Event mEventData;
     TextView titleView;
     ImageView posterView;
-    private ImageView favoriteIcon;
+    private ImageView genderIcon;
     ImageView shareIcon;
     private ImageView backIcon;
     LinearLayout actionBar;
@@ -125,8 +125,8 @@ public class EventDetailActivity extends MessageBaseActivity {
             backIcon.setOnClickListener(new InviteClickListener(this));
             shareIcon.setOnClickListener(new ActionClickListener(this));
             posterView = (ImageView) findViewById(R.id.event_detail_avatar);
-            favoriteIcon = (ImageView) findViewById(R.id.event_detail_gender);
-            favoriteIcon.setSelected(mEventData.getCreator().isNotMale());
+            genderIcon = (ImageView) findViewById(R.id.event_detail_gender);
+            genderIcon.setSelected(mEventData.getCreator().isNotMale());
 
             posterView.setOnClickListener(new UserListClickListener(this));
             dateView = (TextView) findViewById(R.id.event_detail_date);

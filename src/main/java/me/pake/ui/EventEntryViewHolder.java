@@ -18,11 +18,11 @@ public final class EventEntryViewHolder
     {
         activity = userhistoryeventdetailactivity;
         avatar = (ImageView)view.findViewById(R.id.user_history_event_detail_item_creator);
-        selectedMark = (ImageView)view.findViewById(R.id.user_history_event_detail_item_creator_surface);
+        avatarSurface = (ImageView)view.findViewById(R.id.user_history_event_detail_item_creator_surface);
         photo = (ImageView)view.findViewById(R.id.user_history_event_detail_item_picture);
-        contentView = (TextView)view.findViewById(R.id.user_history_event_detail_item_time);
-        dateView = (TextView)view.findViewById(R.id.user_history_event_detail_item_title);
-        timeView = (TextView)view.findViewById(R.id.user_history_event_detail_item_comment_number);
+        timeView = (TextView)view.findViewById(R.id.user_history_event_detail_item_time);
+        titleView = (TextView)view.findViewById(R.id.user_history_event_detail_item_title);
+        commentCountView = (TextView)view.findViewById(R.id.user_history_event_detail_item_comment_number);
         bind(eventpost, i);
     }
 
@@ -33,23 +33,22 @@ public final class EventEntryViewHolder
     public final void bind(EventPost eventpost, int i)
     {
         // The mark is selected when the poster is not male.
-        selectedMark.setSelected(eventpost.getPoster().isNotMale());
+        avatarSurface.setSelected(eventpost.getPoster().isNotMale());
         ImageLoader.display(activity.getApplicationContext(), avatar, eventpost.getPoster().getSmallAvatarUrl(), R.drawable.user_default_photo);
         ImageLoader.display(activity.getApplicationContext(), photo, eventpost.getMediumPicUrl(), R.color.transparent);
         avatar.setOnClickListener(new UserProfileClickListener(activity, eventpost.getPoster()));
         photo.setOnClickListener(new ImagePreviewClickListener(activity, eventpost, i));
-        // dateView shows the post content, timeView shows the reply count, and contentView shows
-        // the relative time.
-        dateView.setText(eventpost.content);
-        timeView.setText(eventpost.getReplyCountText());
-        contentView.setText(eventpost.getTimeAgo());
+        // The title view shows the post content.
+        titleView.setText(eventpost.content);
+        commentCountView.setText(eventpost.getReplyCountText());
+        timeView.setText(eventpost.getTimeAgo());
     }
 
     final UserHistoryEventDetailActivity activity;
     private ImageView avatar;
-    private ImageView selectedMark;
+    private ImageView avatarSurface;
     private ImageView photo;
-    private TextView contentView;
-    private TextView dateView;
     private TextView timeView;
+    private TextView titleView;
+    private TextView commentCountView;
 }

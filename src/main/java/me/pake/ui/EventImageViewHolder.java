@@ -17,11 +17,11 @@ public final class EventImageViewHolder
     {
         activity = userhistoryactivity;
         image = (ImageView)view.findViewById(R.id.user_history_user_list_item_user);
-        favoriteMark = (ImageView)view.findViewById(R.id.user_history_user_list_item_user_surface);
+        avatarSurface = (ImageView)view.findViewById(R.id.user_history_user_list_item_user_surface);
         vipBadge = (ImageView)view.findViewById(R.id.user_history_user_list_item_user_state);
         ImageLoader.display(userhistoryactivity.getApplicationContext(), image, user.getSmallAvatarUrl(), R.drawable.user_default_photo);
         // The mark is selected when the user is not male.
-        favoriteMark.setSelected(user.isNotMale());
+        avatarSurface.setSelected(user.isNotMale());
         // The click listener only receives the view, so the User is stored in the image's tag for
         // it to read.
         image.setTag(user);
@@ -35,6 +35,6 @@ public final class EventImageViewHolder
 
     final UserHistoryActivity activity;
     private ImageView image;
-    private ImageView favoriteMark;
+    private ImageView avatarSurface;
     private ImageView vipBadge;
 }

@@ -16,28 +16,28 @@ public final class FriendViewHolder
 {
 
     private ImageView avatarView;
-    private ImageView favoriteView;
+    private ImageView avatarSurface;
     private TextView nameView;
     private TextView subtitleView;
-    private ImageView statusView;
-    private TextView scoreView;
-    private TextView levelView;
-    private TextView countView;
-    private TextView dateView;
+    private ImageView genderIcon;
+    private TextView distanceView;
+    private TextView ageView;
+    private TextView timeView;
+    private TextView creditView;
     final UserFriendListActivity activity;
 
     public FriendViewHolder(UserFriendListActivity userfriendlistactivity, View view, User user)
     {
         activity = userfriendlistactivity;
         avatarView = (ImageView)view.findViewById(R.id.user_friend_list_item_photo);
-        favoriteView = (ImageView)view.findViewById(R.id.user_friend_list_item_photo_surface);
+        avatarSurface = (ImageView)view.findViewById(R.id.user_friend_list_item_photo_surface);
         nameView = (TextView)view.findViewById(R.id.user_friend_list_item_name);
         subtitleView = (TextView)view.findViewById(R.id.user_friend_list_item_discription);
-        statusView = (ImageView)view.findViewById(R.id.user_friend_list_item_sex);
-        scoreView = (TextView)view.findViewById(R.id.user_friend_list_item_distance);
-        levelView = (TextView)view.findViewById(R.id.user_friend_list_item_age);
-        countView = (TextView)view.findViewById(R.id.user_friend_list_item_time);
-        dateView = (TextView)view.findViewById(R.id.user_friend_list_item_credit);
+        genderIcon = (ImageView)view.findViewById(R.id.user_friend_list_item_sex);
+        distanceView = (TextView)view.findViewById(R.id.user_friend_list_item_distance);
+        ageView = (TextView)view.findViewById(R.id.user_friend_list_item_age);
+        timeView = (TextView)view.findViewById(R.id.user_friend_list_item_time);
+        creditView = (TextView)view.findViewById(R.id.user_friend_list_item_credit);
         // Fills the row at once, so a new row needs no separate bind call.
         bind(user);
     }
@@ -49,14 +49,14 @@ public final class FriendViewHolder
     {
         ImageLoader.display(activity.getApplicationContext(), avatarView, user.getSmallAvatarUrl(), R.drawable.user_default_photo);
         avatarView.setOnClickListener(new FriendAvatarClickListener(activity, user));
-        // favoriteView and statusView both follow isNotMale through their selected state.
-        favoriteView.setSelected(user.isNotMale());
+        // avatarSurface and genderIcon both follow isNotMale through their selected state.
+        avatarSurface.setSelected(user.isNotMale());
         nameView.setText(user.getDisplayName());
         subtitleView.setText(user.getDescription());
-        statusView.setSelected(user.isNotMale());
-        scoreView.setText(user.getDistanceText(PakeApplication.getAppConfig()));
-        levelView.setText(user.getAge());
-        countView.setText(user.getLastUpdateText());
-        dateView.setText(user.getCreditText());
+        genderIcon.setSelected(user.isNotMale());
+        distanceView.setText(user.getDistanceText(PakeApplication.getAppConfig()));
+        ageView.setText(user.getAge());
+        timeView.setText(user.getLastUpdateText());
+        creditView.setText(user.getCreditText());
     }
 }

@@ -10,21 +10,21 @@ import android.view.inputmethod.InputMethodManager;
  * Hides the soft keyboard on any touch (ImageViewFlipper, CommentActivity).
  */
 final class HideKeyboardTouchListener implements View.OnTouchListener {
-    final Activity flipper;
+    final Activity activity;
 
-    HideKeyboardTouchListener(Activity flipper) {
-        this.flipper = flipper;
+    HideKeyboardTouchListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        InputMethodManager inputManager = (InputMethodManager) flipper.getSystemService(Context.INPUT_METHOD_SERVICE);
-        View localFocusView = this.flipper.getCurrentFocus();
+        InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View focus = this.activity.getCurrentFocus();
         // With no focused view there is no window token to hide the keyboard from.
         // Flag 2 (HIDE_NOT_ALWAYS) hides the keyboard. Returning false lets the touch still reach
         // the view.
-        if (localFocusView != null)
-            inputManager.hideSoftInputFromWindow(localFocusView.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        if (focus != null)
+            inputManager.hideSoftInputFromWindow(focus.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         return false;
     }
