@@ -141,11 +141,11 @@ public class EventDetailActivity extends MessageBaseActivity {
 
             messageInput.setOnTouchListener(new ContentTouchListener(this));
             listView.setOnTouchListener(new EventDetailTouchListener(this));
-            sendButton.setOnClickListener(new EventDetailRefreshListener(this));
+            sendButton.setOnClickListener(new EventDetailSendListener(this));
             ((Button) findViewById(R.id.window_top_button_left))
                     .setOnClickListener(new EventDetailCloseListener(this));
             ((Button) findViewById(R.id.window_top_button_right))
-                    .setOnClickListener(new EventDetailOpenListener(this));
+                    .setOnClickListener(new InviteDialogOpenListener(this));
             applyButton = (Button) findViewById(R.id.event_detail_apply);
             applyButton.setOnClickListener(new CheckInClickListener(this));
 

@@ -20,7 +20,7 @@ final class InviteRunnable implements Runnable {
     private final int type;
     private final Event event;
 
-    InviteRunnable(EventDetailRunnable caller, PakeProgressDialog dialog, Activity activity, ApiResponse result, int type, Event event) {
+    InviteRunnable(InviteListLoadRunnable caller, PakeProgressDialog dialog, Activity activity, ApiResponse result, int type, Event event) {
         super();
         this.dialog = dialog;
         this.activity = activity;

@@ -29,14 +29,14 @@ public class InviteUserListActivity extends BaseActivity {
     InviteUserAdapter adapter;
 
     /**
-     * Shows a loading dialog and then runs EventDetailRunnable on the shared application executor.
+     * Shows a loading dialog and then runs InviteListLoadRunnable on the shared application executor.
      * The dialog and the request type are handed to it.
      */
     public static void show(Activity context, Event event, int type) {
         PakeProgressDialog progressDialog = new PakeProgressDialog(context, "加载中...", true);
         progressDialog.setOnCancelListener(new NoopCancelListener());
         progressDialog.show();
-        Runnable complete = new EventDetailRunnable(event, context, progressDialog, type);
+        Runnable complete = new InviteListLoadRunnable(event, context, progressDialog, type);
         Executor executor = PakeApplication.getExecutor();
         executor.execute(complete);
     }

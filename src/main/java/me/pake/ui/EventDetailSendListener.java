@@ -2,8 +2,8 @@ package me.pake.ui;
 
 import android.view.View;
 
-final class EventDetailRefreshListener implements View.OnClickListener {
-    EventDetailRefreshListener(EventDetailActivity activity) { this.activity = activity; }
+final class EventDetailSendListener implements View.OnClickListener {
+    EventDetailSendListener(EventDetailActivity activity) { this.activity = activity; }
     final EventDetailActivity activity;
 
     @Override

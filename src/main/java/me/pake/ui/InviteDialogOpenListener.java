@@ -2,8 +2,8 @@ package me.pake.ui;
 
 import android.view.View;
 
-final class EventDetailOpenListener implements View.OnClickListener {
-    EventDetailOpenListener(EventDetailActivity activity) { this.activity = activity; }
+final class InviteDialogOpenListener implements View.OnClickListener {
+    InviteDialogOpenListener(EventDetailActivity activity) { this.activity = activity; }
     final EventDetailActivity activity;
 
     @Override

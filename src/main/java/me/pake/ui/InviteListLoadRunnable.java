@@ -7,10 +7,10 @@ import me.pake.event.Event;
 import util.ApiResponse;
 
 /**
- * Loads the friend list for the event on a worker thread, then hands the result, dialog and result code to
+ * Loads the friend list for the event on a worker thread, then hands the result, dialog and list type to
  * InviteRunnable on the UI thread.
  */
-final class EventDetailRunnable implements Runnable {
+final class InviteListLoadRunnable implements Runnable {
 
     private final Event event;
 
@@ -18,18 +18,18 @@ final class EventDetailRunnable implements Runnable {
 
     private final PakeProgressDialog dialog;
 
-    private final int resultCode;
+    private final int type;
 
-    EventDetailRunnable(Event event, Activity activity, PakeProgressDialog dialog, int resultCode) {
+    InviteListLoadRunnable(Event event, Activity activity, PakeProgressDialog dialog, int type) {
         this.event = event;
         this.activity = activity;
         this.dialog = dialog;
-        this.resultCode = resultCode;
+        this.type = type;
     }
 
     @Override
     public final void run() {
         final ApiResponse result = PakeApplication.getAppConfig().loadFriends(event.getEventId());
-        activity.runOnUiThread(new InviteRunnable(this, dialog, activity, result, resultCode, event));
+        activity.runOnUiThread(new InviteRunnable(this, dialog, activity, result, type, event));
     }
 }
