@@ -13,8 +13,8 @@ final class ApkFileFilter implements FilenameFilter {
 	@Override
 	public boolean accept(File dir, String filename) {
 		// The match is case-insensitive, so a name ending in ".APK" also passes.
-		String Name = filename.toLowerCase();
-		if(Name.endsWith(".apk")){
+		String name = filename.toLowerCase();
+		if(name.endsWith(".apk")){
 		 return   true;
 		}
 		else   {

@@ -10,7 +10,7 @@ import util.Category;
 import util.Subcategory;
 
 /**
- * Fills the district list for the chosen city. Position i indexes the selected province's keys, so
+ * Fills the district list for the chosen city. The position indexes the selected province's keys, so
  * the city adapter must have been built from those same keys.
  */
 final class AreaCitySelectedListener implements AdapterView.OnItemSelectedListener {
@@ -21,13 +21,13 @@ final class AreaCitySelectedListener implements AdapterView.OnItemSelectedListen
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // 设置区县列表的内容
         String provinceName = (String) dialog.provinceSpinner.getSelectedItem();
         // The province is looked up by the spinner's item name, not by position.
         Category provinceCategory = dialog.areaData.groups.get(provinceName);
         if (provinceCategory != null) {
-            Subcategory subcategory = provinceCategory.subcategories.get(provinceCategory.keys.get(i));
+            Subcategory subcategory = provinceCategory.subcategories.get(provinceCategory.keys.get(position));
             if (subcategory != null) {
                 ArrayAdapter<String> districtAdapter = new ArrayAdapter(
                         dialog.getContext(),

@@ -11,7 +11,7 @@ final class AreaCountySelectedListener implements AdapterView.OnItemSelectedList
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The first district selection ends restore mode, so later province or city changes no
         // longer jump to the saved values.
         if (dialog.areaData.enabled) {

@@ -9,7 +9,7 @@ import me.pake.R;
 import util.Category;
 
 /**
- * Rebuilds the city list for the chosen province and empties the district list. Position i indexes
+ * Rebuilds the city list for the chosen province and empties the district list. The position indexes
  * areaData.keys, so the province spinner must list provinces in that same order.
  */
 final class AreaProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -20,9 +20,9 @@ final class AreaProvinceSelectedListener implements AdapterView.OnItemSelectedLi
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // 设置城市列表的内容
-        Category category = dialog.areaData.groups.get(dialog.areaData.keys.get(i));
+        Category category = dialog.areaData.groups.get(dialog.areaData.keys.get(position));
         if (category != null) {
             ArrayAdapter<String> cityAdapter = new ArrayAdapter(
                     dialog.getContext(),

@@ -81,12 +81,12 @@ public class BaseActivity extends Activity {
     }
 
     public void showExitDialog(Context context) {
-        final PakeDialog aboutDialog = new PakeDialog(context, "您确定要退出趴客?", true);
-        aboutDialog.setLeftButtonListener(new LogoutConfirmListener(this, aboutDialog));
-        aboutDialog.mLeftButton.setText("确定");
-        aboutDialog.mRightButton.setText("取消");
-        aboutDialog.setRightButtonListener(new DismissDialogListener(this, aboutDialog));
-        aboutDialog.show();
+        final PakeDialog exitDialog = new PakeDialog(context, "您确定要退出趴客?", true);
+        exitDialog.setLeftButtonListener(new LogoutConfirmListener(this, exitDialog));
+        exitDialog.mLeftButton.setText("确定");
+        exitDialog.mRightButton.setText("取消");
+        exitDialog.setRightButtonListener(new DismissDialogListener(this, exitDialog));
+        exitDialog.show();
     }
 
     /**

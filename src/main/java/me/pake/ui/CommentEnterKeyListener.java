@@ -15,12 +15,12 @@ final class CommentEnterKeyListener
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyevent)
+    public final boolean onKey(View view, int keyCode, KeyEvent keyevent)
     {
         boolean flag;
         // Key code 66 is Enter and action 0 is key down, so each press submits once. Returning
         // false lets other keys through.
-        if(KeyEvent.KEYCODE_ENTER == i && keyevent.getAction() == KeyEvent.ACTION_DOWN)
+        if(KeyEvent.KEYCODE_ENTER == keyCode && keyevent.getAction() == KeyEvent.ACTION_DOWN)
         {
             CommentActivity.submitComment(activity);
             flag = true;

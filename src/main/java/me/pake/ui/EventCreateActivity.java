@@ -138,9 +138,9 @@ public class EventCreateActivity extends BaseActivity {
         // With extras but no "eventtype", eventData stays null. Without any extras it becomes an
         // empty record.
         if (extras != null) {
-            String message = extras.getString("eventtype");
-            if (message != null) {
-                eventData = (new Gson()).fromJson(message, EventRecord.class);
+            String json = extras.getString("eventtype");
+            if (json != null) {
+                eventData = (new Gson()).fromJson(json, EventRecord.class);
             }
         } else {
             eventData = new EventRecord("", "");

@@ -17,10 +17,10 @@ final class HistoryItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
     {
         // Reads the event from the list's adapter, so the position matches whatever order the
         // adapter shows.
-        UserHistoryEventDetailActivity.show(activity, (Event)activity.listView.getAdapter().getItem(i), activity.user);
+        UserHistoryEventDetailActivity.show(activity, (Event)activity.listView.getAdapter().getItem(position), activity.user);
     }
 }

@@ -37,8 +37,8 @@ final class InviteDialog extends Dialog {
         window.setAttributes(params);
         show();
 
-        Button button = (Button) findViewById(R.id.dialog_invite);
-        button.setOnClickListener(new InviteDialogOkListener(this));
+        Button inviteButton = (Button) findViewById(R.id.dialog_invite);
+        inviteButton.setOnClickListener(new InviteDialogOkListener(this));
         Button blockButton = (Button) findViewById(R.id.button_block);
         // The block state is read in the background. The button text is set later on the UI
         // thread, so the layout's own text may show briefly.
@@ -55,14 +55,14 @@ final class InviteDialog extends Dialog {
         } else {
             applyNormalButton.setVisibility(View.GONE);
         }
-        Button button1 = (Button) findViewById(R.id.dialog_share);
-        button1.setOnClickListener(new ShareEventListener(this));
-        Button button2 = (Button) findViewById(R.id.history_event);
-        button2.setVisibility(View.VISIBLE);
-        button2.setOnClickListener(new HistoryEventListener(this, currentUser));
-        Button button3 = (Button) findViewById(R.id.dialog_sign_up);
-        button3.setVisibility(View.VISIBLE);
-        button3.setOnClickListener(new SignUpDialogListener(this));
+        Button shareButton = (Button) findViewById(R.id.dialog_share);
+        shareButton.setOnClickListener(new ShareEventListener(this));
+        Button historyButton = (Button) findViewById(R.id.history_event);
+        historyButton.setVisibility(View.VISIBLE);
+        historyButton.setOnClickListener(new HistoryEventListener(this, currentUser));
+        Button signUpButton = (Button) findViewById(R.id.dialog_sign_up);
+        signUpButton.setVisibility(View.VISIBLE);
+        signUpButton.setOnClickListener(new SignUpDialogListener(this));
     }
 
     @Override   // android.app.Dialog

@@ -53,8 +53,8 @@ public final class InviteUserAdapter extends BaseAdapter {
             UserViewHolder userviewholder = new UserViewHolder(activity, view, users.get(i));
             view.setTag(userviewholder);
         } else {
-            UserViewHolder userviewholder1 = (UserViewHolder) view.getTag();
-            userviewholder1.bind(users.get(i));
+            UserViewHolder holder = (UserViewHolder) view.getTag();
+            holder.bind(users.get(i));
         }
         return view;
     }
