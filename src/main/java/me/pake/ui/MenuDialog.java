@@ -39,8 +39,8 @@ public class MenuDialog extends Dialog {
      * width: 720 px gives x = -360.
      */
     public MenuDialog(Activity activity) {
-        super(activity, 2131165185);
-        setContentView(2130903069);
+        super(activity, R.style.menu_dialog);
+        setContentView(R.layout.menu_dialog);
         this.activity = activity;
 
         this.setCanceledOnTouchOutside(true);
@@ -151,7 +151,7 @@ public class MenuDialog extends Dialog {
     public void updateUserPhoto() {
         if (PakeUtils.isAppReady()) {
             ImageLoader.display(activity, avatarView,
-                    PakeApplication.getAppConfig().getSmallAvatarUrl(), 2130837910);
+                    PakeApplication.getAppConfig().getSmallAvatarUrl(), R.drawable.user_photo);
             avatarView.setSelected(false);
             badgeView.setSelected(PakeApplication.getAppConfig().isNotMale());
             nameView.setText(PakeApplication.getAppConfig().username);

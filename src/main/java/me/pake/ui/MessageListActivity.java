@@ -22,9 +22,9 @@ public class MessageListActivity extends MenuActivity {
 
     // Reveals the hint layout and its button that leads to the shake screen
     void showEmptyView() {
-        LinearLayout emptyLayout = (LinearLayout) this.findViewById(2131427497);
-        Button shakeButton = (Button) this.findViewById(2131427499);
-        this.findViewById(2131427498);
+        LinearLayout emptyLayout = (LinearLayout) this.findViewById(R.id.message_list_error_layout);
+        Button shakeButton = (Button) this.findViewById(R.id.message_list_error_button);
+        this.findViewById(R.id.message_list_error_message);
         emptyLayout.setVisibility(View.VISIBLE);
         shakeButton.setText("去摇一摇");
         shakeButton.setClickable(true);

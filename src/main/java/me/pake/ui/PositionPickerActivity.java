@@ -62,7 +62,7 @@ public class PositionPickerActivity extends BaseActivity {
 	}
 
 	final void	searchSuggestions() {
-		EditText editCity = (EditText) PositionPickerActivity.this.findViewById(2131427530);
+		EditText editCity = (EditText) PositionPickerActivity.this.findViewById(R.id.event_position_picker_suggestionkey);
 		search.suggestionSearch(editCity.getText().toString()) ;
 	}
 

@@ -3,6 +3,8 @@ package me.pake.ui;
 import android.text.TextUtils;
 import android.view.View;
 
+import me.pake.R;
+
 /**
  * Validates the edited profile, copies it into the user, then saves it.
  */
@@ -30,7 +32,7 @@ final class ReEditSaveClickListener
             activity.user.username = name;
             // sex is 1 when this radio button is checked, otherwise 2, including when nothing is
             // checked.
-            if(activity.genderGroup.getCheckedRadioButtonId() == 0x7f0b01d3)
+            if(activity.genderGroup.getCheckedRadioButtonId() == R.id.user_edit_profile_sex_male)
                 activity.user.sex = 1;
             else
                 activity.user.sex = 2;

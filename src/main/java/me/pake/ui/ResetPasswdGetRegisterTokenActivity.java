@@ -24,9 +24,9 @@ public class ResetPasswdGetRegisterTokenActivity extends BaseActivity {
 		boolean valid = false;
 		user.loginName = phoneInput.getText().toString();
 		if(user.loginName.equals("")) {
-			showDialog(getApplicationContext().getString(2131296262));
+			showDialog(getApplicationContext().getString(R.string.REGISTER_phone_is_required));
 		} else if(!Validator.isPhoneNumber(user.loginName)) {
-			showDialog(getApplicationContext().getString(2131296263));
+			showDialog(getApplicationContext().getString(R.string.REGISTER_phone_is_incorrect));
 		} else {
 			valid = true;
 		}

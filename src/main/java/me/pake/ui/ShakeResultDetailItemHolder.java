@@ -3,6 +3,7 @@ package me.pake.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import me.pake.R;
 import me.pake.event.User;
 import util.cache.ImageLoader;
 
@@ -19,10 +20,10 @@ public final class ShakeResultDetailItemHolder {
 	 */
 	public ShakeResultDetailItemHolder(ShakeResultDetailActivity activity2, View paramView, User paramUser) {
 		this.activity = activity2;
-		this.avatarView = ((ImageView)paramView.findViewById(2131427883));
-		this.selectedView = ((ImageView)paramView.findViewById(2131427884));
-		this.badgeView = ((ImageView)paramView.findViewById(2131427885));
-		ImageLoader.display(activity2.getApplicationContext(), this.avatarView, paramUser.getSmallAvatarUrl(), 2130837908);
+		this.avatarView = ((ImageView)paramView.findViewById(R.id.user_layout_user));
+		this.selectedView = ((ImageView)paramView.findViewById(R.id.user_layout_user_surface));
+		this.badgeView = ((ImageView)paramView.findViewById(R.id.user_layout_user_state));
+		ImageLoader.display(activity2.getApplicationContext(), this.avatarView, paramUser.getSmallAvatarUrl(), R.drawable.user_default_photo);
 		this.avatarView.setOnClickListener(new ShakeResultDetailItemClickListener(this.activity, paramUser));
 		// The badge is VISIBLE for premium users and GONE otherwise, so a non-premium item takes
 		// no space for it.

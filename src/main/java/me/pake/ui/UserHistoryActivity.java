@@ -70,9 +70,9 @@ public class UserHistoryActivity extends MenuActivity {
     static void initViews(UserHistoryActivity activity) {
         // Sets the layout, so it must run on the UI thread and only after requestWindowFeature in
         // onCreate.
-        activity.setContentView(2130903130);
+        activity.setContentView(R.layout.user_history);
         activity.inflater = LayoutInflater.from(activity);
-        Button button = (Button) activity.findViewById(2131427833);
+        Button button = (Button) activity.findViewById(R.id.user_history_right_button);
         if (activity.type == 0) {
             button.setVisibility(View.VISIBLE);
             button.setText("我的资料");
@@ -80,8 +80,8 @@ public class UserHistoryActivity extends MenuActivity {
         } else {
             button.setVisibility(View.GONE);
         }
-        activity.nameView = (TextView) activity.findViewById(2131427832);
-        activity.listView = (ListView) activity.findViewById(2131427834);
+        activity.nameView = (TextView) activity.findViewById(R.id.user_history_title_textview);
+        activity.listView = (ListView) activity.findViewById(R.id.user_history_listview);
         activity.nameView.setText(activity.user.getDisplayName());
         // The empty text depends on isCurrentUser, not on type; show() derives type from the same
         // check. The list is hidden whenever the empty state shows.
@@ -104,7 +104,7 @@ public class UserHistoryActivity extends MenuActivity {
             activity.listView.setOnTouchListener(new HistoryTouchListener(activity));
         } else {
             activity.menuButton = (Button) activity.findViewById(2131427354);
-            activity.menuButton.setBackgroundResource(2130837744);
+            activity.menuButton.setBackgroundResource(R.drawable.title_return_button);
             activity.menuButton.setOnClickListener(new HistoryCloseListener(activity));
         }
     }

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import java.util.Collections;
 import java.util.List;
 
+import me.pake.R;
 import me.pake.event.Event;
 
 /**
@@ -56,7 +57,7 @@ public final class UserHistoryAdapter
         // UserHistoryItemHolder tag, which is rebound to the item at this position.
         if(view == null)
         {
-            view = inflater.inflate(0x7f030060, null);
+            view = inflater.inflate(R.layout.user_history_item, null);
             view.setTag(new UserHistoryItemHolder(activity, view, historyList.get(i)));
             return view;
         } else

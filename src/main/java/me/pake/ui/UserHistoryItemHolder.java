@@ -3,6 +3,7 @@ package me.pake.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import me.pake.R;
 import me.pake.PakeUtils;
 import me.pake.event.Event;
 
@@ -15,15 +16,15 @@ public final class UserHistoryItemHolder
     public UserHistoryItemHolder(UserHistoryActivity userhistoryactivity, View view, Event event)
     {
         activity = userhistoryactivity;
-        titleView = (TextView)view.findViewById(0x7f0b0222);
-        subtitleView = (TextView)view.findViewById(0x7f0b0223);
-        locationView = (TextView)view.findViewById(0x7f0b022a);
-        infoView = (TextView)view.findViewById(0x7f0b0228);
-        monthView = (TextView)view.findViewById(0x7f0b0220);
-        dayView = (TextView)view.findViewById(0x7f0b021f);
-        countView = (TextView)view.findViewById(0x7f0b0226);
-        likeCountView = (TextView)view.findViewById(0x7f0b0227);
-        PakeUtils.disableScrollClickable(view, 0x7f0b0224);
+        titleView = (TextView)view.findViewById(R.id.user_history_event_item_event_title);
+        subtitleView = (TextView)view.findViewById(R.id.user_history_event_item_event_discription);
+        locationView = (TextView)view.findViewById(R.id.user_history_event_item_event_address);
+        infoView = (TextView)view.findViewById(R.id.user_history_item_event_time);
+        monthView = (TextView)view.findViewById(R.id.user_history_item_event_month);
+        dayView = (TextView)view.findViewById(R.id.user_history_item_event_date);
+        countView = (TextView)view.findViewById(R.id.user_history_item_picture_number);
+        likeCountView = (TextView)view.findViewById(R.id.user_history_item_event_comment_number);
+        PakeUtils.disableScrollClickable(view, R.id.user_history_event_item_user_scrollview);
         bindView(event, view);
     }
 

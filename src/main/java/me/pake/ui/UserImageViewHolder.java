@@ -3,6 +3,7 @@ package me.pake.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import me.pake.R;
 import me.pake.event.User;
 import util.cache.ImageLoader;
 
@@ -16,10 +17,10 @@ public final class UserImageViewHolder
     public UserImageViewHolder(UserHistoryEventDetailActivity userhistoryeventdetailactivity, View view, User user)
     {
         activity = userhistoryeventdetailactivity;
-        image = (ImageView)view.findViewById(0x7f0b021b);
-        selectedMark = (ImageView)view.findViewById(0x7f0b021c);
-        vipBadge = (ImageView)view.findViewById(0x7f0b021d);
-        ImageLoader.display(userhistoryeventdetailactivity.getApplicationContext(), image, user.getSmallAvatarUrl(), 0x7f020194);
+        image = (ImageView)view.findViewById(R.id.user_history_user_list_item_user);
+        selectedMark = (ImageView)view.findViewById(R.id.user_history_user_list_item_user_surface);
+        vipBadge = (ImageView)view.findViewById(R.id.user_history_user_list_item_user_state);
+        ImageLoader.display(userhistoryeventdetailactivity.getApplicationContext(), image, user.getSmallAvatarUrl(), R.drawable.user_default_photo);
         // The mark is selected when the user is not male.
         selectedMark.setSelected(user.isNotMale());
         image.setOnClickListener(new UserProfileClickListener(userhistoryeventdetailactivity, user));
