@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.app.ProgressDialog;
 import android.os.Handler;
 
 import me.pake.PakeApplication;
@@ -22,7 +23,7 @@ final class PasswordResetTask
     protected final void execute()
     {
         dialog = new PakeProgressDialog(activity);
-        dialog.setProgressStyle(0);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setMessage("\u8BF7\u7A0D\u7B49...");
         // This dialog cannot be cancelled, so it blocks input until the result arrives.
         dialog.setCancelable(false);

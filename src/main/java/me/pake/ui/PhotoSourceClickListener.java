@@ -2,6 +2,7 @@ package me.pake.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.MediaStore;
 
 final class PhotoSourceClickListener implements DialogInterface.OnClickListener {
     final UserEditPhotoActivity activity;
@@ -20,7 +21,7 @@ final class PhotoSourceClickListener implements DialogInterface.OnClickListener 
             intent.setType("image/*");
             activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), 1);
         } else {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             activity.startActivityForResult(intent, 0);
         }
         dialogInterface.dismiss();

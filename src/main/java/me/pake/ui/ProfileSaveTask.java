@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.app.ProgressDialog;
 import android.os.Handler;
 
 import me.pake.PakeApplication;
@@ -23,7 +24,7 @@ final class ProfileSaveTask
     {
         dialog = new PakeProgressDialog(activity);
         // Style 0 is the spinner. This dialog can be cancelled, but the request keeps running.
-        dialog.setProgressStyle(0);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setMessage("\u8BF7\u7A0D\u7B49...");
         dialog.setCancelable(true);
         dialog.show();

@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.app.ProgressDialog;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ final class RecommendTagsLoader
     {
         tags = new ArrayList<String>();
         dialog = new PakeProgressDialog(activity);
-        dialog.setProgressStyle(0);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setMessage("\u8BF7\u7A0D\u7B49...");
         // Cancelling only hides the dialog. The request still runs, and onLoaded still updates the
         // layout.

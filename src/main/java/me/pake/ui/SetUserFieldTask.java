@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.app.ProgressDialog;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ final class SetUserFieldTask
         action = i;
         text = s;
         dialog = new PakeProgressDialog(activity);
-        dialog.setProgressStyle(0);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setMessage("\u8BF7\u7A0D\u7B49...");
         // Not cancelable, so the screen stays blocked until the update answers.
         dialog.setCancelable(false);
@@ -48,7 +49,7 @@ final class SetUserFieldTask
             // action 2 closes the screen, and action 0 stays.
             if(!TextUtils.isEmpty(text))
                 activity.user.description = text;
-            Toast.makeText(activity, "\u8BBE\u7F6E\u6210\u529F", 0).show();
+            Toast.makeText(activity, "\u8BBE\u7F6E\u6210\u529F", Toast.LENGTH_SHORT).show();
             if(action == 1)
                 ShakeActivity.show(activity);
             else

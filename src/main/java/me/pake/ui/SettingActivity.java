@@ -17,7 +17,7 @@ import me.pake.R;
 public class SettingActivity extends MenuActivity{
 	
 	final void checkUpdate(Context context) {
-		Toast.makeText(context, "正在检查更新...", 0).show();
+		Toast.makeText(context, "正在检查更新...", Toast.LENGTH_SHORT).show();
 		UmengUpdateAgent.setUpdateOnlyWifi(false);
 		UmengUpdateAgent.setUpdateAutoPopup(false);
 		UmengUpdateAgent.setUpdateListener(new AppUpdateListener(this, this, true));

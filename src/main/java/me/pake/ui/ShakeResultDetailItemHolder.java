@@ -28,9 +28,9 @@ public final class ShakeResultDetailItemHolder {
 		// The badge is VISIBLE for premium users and GONE otherwise, so a non-premium item takes
 		// no space for it.
 		if (paramUser.isPremium()) {
-			this.badgeView.setVisibility(0);
+			this.badgeView.setVisibility(View.VISIBLE);
 		} else {
-			this.badgeView.setVisibility(8);
+			this.badgeView.setVisibility(View.GONE);
 		}
 		// The selected state is true for any user whose isNotMale is true.
 		this.selectedView.setSelected(paramUser.isNotMale());

@@ -23,6 +23,6 @@ final class SubmitTagClickListener
         if(s.length() > 0)
             (new SetUserFieldTask(activity)).start(0, s);
         else
-            Toast.makeText(activity, "\u8F93\u5165\u5185\u5BB9\u4E3A\u7A7A", 0).show();
+            Toast.makeText(activity, "\u8F93\u5165\u5185\u5BB9\u4E3A\u7A7A", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package me.pake.ui;
 
+import android.app.ProgressDialog;
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +34,7 @@ final class TagEditTask
     protected final void start()
     {
         dialog = new PakeProgressDialog(activity);
-        dialog.setProgressStyle(0);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setMessage("\u8BF7\u7A0D\u7B49...");
         // Cancelling hides the dialog only, and onResult still applies the change when the
         // response arrives.

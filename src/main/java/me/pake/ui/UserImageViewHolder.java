@@ -24,11 +24,10 @@ public final class UserImageViewHolder
         // The mark is selected when the user is not male.
         selectedMark.setSelected(user.isNotMale());
         image.setOnClickListener(new UserProfileClickListener(userhistoryeventdetailactivity, user));
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if(user.isPremium())
-            vipBadge.setVisibility(0);
+            vipBadge.setVisibility(View.VISIBLE);
         else
-            vipBadge.setVisibility(8);
+            vipBadge.setVisibility(View.GONE);
     }
 
     final UserHistoryEventDetailActivity activity;

@@ -55,9 +55,9 @@ final class UserProfileOpenTask implements Runnable {
 			// UserActivity receives a JSON copy of the user, not the same object.
 			String userStr = new Gson().toJson(this.user);
 			localBundle.putString("user", userStr);
-			// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000). Only an exact match gives
+			// Only an exact match of Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000) gives
 			// type 0. Combined flags such as 0x14000000 give type 1.
-			localBundle.putInt("type", (this.flags == 67108864) ? 0 : 1);
+			localBundle.putInt("type", (this.flags == Intent.FLAG_ACTIVITY_CLEAR_TOP) ? 0 : 1);
 			iUserActi.putExtras(localBundle);
 			iUserActi.setClass(this.activity, UserActivity.class);
 			this.activity.startActivity(iUserActi);

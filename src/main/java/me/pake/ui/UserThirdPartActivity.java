@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -56,7 +57,7 @@ public class UserThirdPartActivity extends BaseActivity {
 		webView = (WebView) findViewById(R.id.user_third_auth_login_web_view);
 		// JavaScript stays off for the loaded page.
 		webView.getSettings().setJavaScriptEnabled(false);
-		webView.getSettings().setCacheMode(-1);
+		webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 		webView.loadUrl(authInfo.getProfileUrl());
 		webView.setWebViewClient(new ProgressWebViewClient(this));
 		webView.clearFocus();

@@ -1,6 +1,7 @@
 package me.pake.ui;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 final class WirelessSettingsClickListener implements View.OnClickListener {
@@ -18,7 +19,7 @@ final class WirelessSettingsClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View paramView) {
 		// The settings screen returns to this activity's result handling with request code 8.
-		this.activity.startActivityForResult(new Intent("android.settings.WIRELESS_SETTINGS"), 8);
+		this.activity.startActivityForResult(new Intent(Settings.ACTION_WIRELESS_SETTINGS), 8);
 		this.dialog.dismiss();
 	}
 }
