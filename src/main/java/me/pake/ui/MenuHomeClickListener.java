@@ -18,7 +18,7 @@ final class MenuHomeClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        MenuDialog.showActivity(activity, 0);
+        MenuDialog.showActivity(activity, MenuDialog.TYPE_SHAKE);
         // A ShakeActivity is kept on the stack.
         if (!(activity instanceof ShakeActivity))
             activity.finish(); // finish掉原来的activity，避免进栈

@@ -21,7 +21,7 @@ final class MenuOption2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (PakeUtils.isAppReady())
-            MenuDialog.showActivity(activity, 2);
+            MenuDialog.showActivity(activity, MenuDialog.TYPE_MESSAGE);
         else
             LoginActivity.show(activity);
         // The dialog is closed on both paths.

@@ -21,7 +21,7 @@ final class MenuOption3ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (PakeUtils.isAppReady())
-            MenuDialog.showActivity(activity, 3);
+            MenuDialog.showActivity(activity, MenuDialog.TYPE_FRIEND);
         else
             LoginActivity.show(activity);
         // The dialog is closed on both paths.

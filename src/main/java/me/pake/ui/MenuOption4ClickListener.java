@@ -18,7 +18,7 @@ final class MenuOption4ClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        MenuDialog.showActivity(activity, 4);
+        MenuDialog.showActivity(activity, MenuDialog.TYPE_SETTING);
         dialog.close();
     }
 }

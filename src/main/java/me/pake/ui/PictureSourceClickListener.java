@@ -22,11 +22,11 @@ final class PictureSourceClickListener implements DialogInterface.OnClickListene
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*");
-            activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), 1);
+            activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), PictureActivity.REQUEST_CODE_PHOTO_ALBUM);
         }
         else {
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            activity.startActivityForResult(i, 0);
+            activity.startActivityForResult(i, PictureActivity.REQUEST_CODE_PHOTO_CAMERAR);
         }
     }
 }

@@ -28,7 +28,7 @@ public class PostEventPictureActivity extends PictureActivity {
 	EventPost eventRequest;
 	
 	public static void show(Activity activity,Intent intent) {
-		activity.startActivityForResult(intent, 2);
+		activity.startActivityForResult(intent, UserHistoryEventDetailActivity.REQUEST_CODE_GOTO_POST_PICTURE);
 	}
 	
 	@Override

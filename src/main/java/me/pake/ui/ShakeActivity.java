@@ -97,22 +97,22 @@ public class ShakeActivity extends MenuActivity {
 			if (intent != null) {
 				switch (intent.getIntExtra("class", 0))
 				{
-					case 1:
+					case MenuDialog.TYPE_USER:
 					{
 						UserHistoryActivity.show(this, PakeApplication.getAppConfig());
 						break;
 					}
-					case 2:
+					case MenuDialog.TYPE_MESSAGE:
 					{
 						show(MessageListActivity.class);
 						break;
 					}
-					case 3:
+					case MenuDialog.TYPE_FRIEND:
 					{
 						UserFriendListActivity.show(this, Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						break;
 					}
-					case 4:
+					case MenuDialog.TYPE_SETTING:
 					{
 						show(SettingActivity.class);
 					}

@@ -225,15 +225,15 @@ public class UserHistoryEventDetailActivity extends PictureActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // When the result carries no intent, this falls back to the cached file
         // "pake_camera_photo_temp".
-        if (requestCode == 0 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_PHOTO_CAMERAR && resultCode == RESULT_OK) {
             if (intent == null) {
                 intent = new Intent();
-                intent.setData(Uri.fromFile(DiskCache.getInstance(getApplicationContext()).fileFor("pake_camera_photo_temp")));
+                intent.setData(Uri.fromFile(DiskCache.getInstance(getApplicationContext()).fileFor(PHOTO_TEMP_FILE)));
             }
             intent.setClass(this, PostEventPictureActivity.class);
             PostEventPictureActivity.show(this, intent);
         }
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_PHOTO_ALBUM && resultCode == RESULT_OK) {
             // For request 1, a result without an intent is ignored.
             if (intent != null) {
                 intent.setClass(this, PostEventPictureActivity.class);

@@ -22,7 +22,7 @@ final class WelcomeHandler extends Handler
     {
     default:
       return;
-    case 0:
+    case WelcomeActivity.MESSAGE_FINISH_LOADING:
     }
     // The welcome screen is dismissed only after the loading flag has been cleared. Until then the
     // message is a no-op.

@@ -40,7 +40,7 @@ final class WelcomeLoadTask
       localInterruptedException.printStackTrace();
     }
     Message localMessage1 = new Message();
-    localMessage1.what = 0;
+    localMessage1.what = WelcomeActivity.MESSAGE_FINISH_LOADING;
     this.handler.sendMessage(localMessage1);
     // Polls every 200 ms. A new message is queued only when none is pending, so messages do not
     // pile up.
@@ -54,10 +54,10 @@ final class WelcomeLoadTask
       {
         localInterruptedException.printStackTrace();
       }
-      if (this.handler.hasMessages(0))
+      if (this.handler.hasMessages(WelcomeActivity.MESSAGE_FINISH_LOADING))
         continue;
       Message localMessage2 = new Message();
-      localMessage2.what = 0;
+      localMessage2.what = WelcomeActivity.MESSAGE_FINISH_LOADING;
       this.handler.sendMessage(localMessage2);
     }
   }
