@@ -56,7 +56,7 @@ public final class MessageAdapter extends BaseAdapter {
      */
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        Message2 message = (Message2) items.get(position);
+        Message2 message = items.get(position);
 
         if (message.from.isCurrentUser()) {
             view = inflater.inflate(R.layout.item_chat_in, null);

@@ -21,6 +21,6 @@ final class MessageAvatarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A new User is built from the sender before it is passed on.
-        UserActivity.show(holder.activity, (User) new User(item.from));
+        UserActivity.show(holder.activity, new User(item.from));
     }
 }

@@ -18,7 +18,7 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adView, View view, int position, long id) {
         view.setPressed(true);
 
-        Message2 msg = (Message2) activity.adapter.items.get(position);
+        Message2 msg = activity.adapter.items.get(position);
         // 私聊
         if (msg.isUserToUser()) {
             if (msg.from.isCurrentUser()) {
@@ -31,7 +31,7 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
         // 事件
         else if (msg.isToEnterprise()) {
             // The event is built only from the recipient's userId.
-            EventDetailActivity.show(activity, (Event) new Event(msg.to.userId));
+            EventDetailActivity.show(activity, new Event(msg.to.userId));
         }
         // 系统消息 (系统，活动，团队）---》单项活动消息
         else {

@@ -48,14 +48,14 @@ public final class ParticipantAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int pos) {
         // Ids are positions, so an item's id changes when items are inserted before it.
-        return (long) pos;
+        return pos;
     }
 
     @Override
     public final View getView(int pos, View view, ViewGroup viewgroup) {
         // The layout is picked by sender: own messages first, then system, otherwise received.
         // ParticipantViewHolder applies the same test to find its views.
-        Message2 message = (Message2) items.get(pos);
+        Message2 message = items.get(pos);
         View view1;
         if (message.from.isCurrentUser()) {
             view1 = inflater.inflate(R.layout.item_message_sent, null);

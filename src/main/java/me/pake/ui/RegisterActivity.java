@@ -25,7 +25,6 @@ public class RegisterActivity extends BaseActivity {
 	String token;
 
 	final void startResendCountdown() {
-		User u = user;
 		try {
 			resendButton.setEnabled(false);
 			resendButton.setText("60秒后重发");

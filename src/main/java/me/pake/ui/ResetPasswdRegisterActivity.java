@@ -23,7 +23,6 @@ public class ResetPasswdRegisterActivity extends BaseActivity {
 	EditText codeInput;
 	
 	final void startCountdown() {
-		User user = account;
 		try {
 			sendCodeButton.setEnabled(false);
 			sendCodeButton.setText("60秒后重发");
@@ -113,7 +112,6 @@ public class ResetPasswdRegisterActivity extends BaseActivity {
 		setContentView(R.layout.reset_check_activity);
 		account = PakeApplication.getAppConfig();
 		token = getIntent().getStringExtra("token");
-		User user = account;
 		if (account == null || account.loginName == null || token == null) {
 			finish();
 			return;

@@ -36,7 +36,6 @@ final class ShareAuthListener implements UMAuthListener {
         } catch (Exception exception) { }
         (new StringBuilder("auth success")).append(share_media).toString();
         JsonUtil.toJson(share_media);
-        LoginActivity loginactivity = activity;
         ShareHelper.createSocialService();
         // Fetches the user info only when the platform reports an OAuth session. Otherwise it
         // shows a failure toast.

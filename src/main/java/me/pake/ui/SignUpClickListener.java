@@ -1,6 +1,5 @@
 package me.pake.ui;
 
-import android.content.Context;
 import android.view.View;
 
 final class SignUpClickListener implements View.OnClickListener {
@@ -13,6 +12,6 @@ final class SignUpClickListener implements View.OnClickListener {
     @Override   // android.view.View.OnClickListener
     public final void onClick(View view) {
         // A click opens the event location on a map, not a sign-up.
-        activity.mEventData.openMap((Context) activity);
+        activity.mEventData.openMap(activity);
     }
 }

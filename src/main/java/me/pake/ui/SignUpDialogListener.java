@@ -1,6 +1,5 @@
 package me.pake.ui;
 
-import android.content.Context;
 import android.view.View;
 
 final class SignUpDialogListener implements View.OnClickListener {
@@ -13,7 +12,7 @@ final class SignUpDialogListener implements View.OnClickListener {
     @Override   // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Opens the event location on a map, then closes the dialog.
-        dialog.detailActivity.mEventData.openMap((Context) dialog.detailActivity);
+        dialog.detailActivity.mEventData.openMap(dialog.detailActivity);
         dialog.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package me.pake.ui;
 
-import android.content.Context;
 import android.view.View;
 
 final class SignUpLongClickListener implements View.OnLongClickListener {
@@ -12,7 +11,7 @@ final class SignUpLongClickListener implements View.OnLongClickListener {
 
     @Override   // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        activity.mEventData.openMap((Context) activity);
+        activity.mEventData.openMap(activity);
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;
     }

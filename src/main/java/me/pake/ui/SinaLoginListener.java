@@ -21,7 +21,6 @@ final class SinaLoginListener implements android.view.View.OnClickListener {
         // outcome.
         activity.progressDialog = new PakeProgressDialog(activity, "启动中...");
         activity.progressDialog.show();
-        LoginActivity loginactivity = activity;
         UMSocialService umsocialservice = ShareHelper.createSocialService();
         SocializeConfig socializeconfig = new SocializeConfig();
         // Each tap makes a new SSO handler, which replaces any earlier one the activity held.

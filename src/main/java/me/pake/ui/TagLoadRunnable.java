@@ -25,7 +25,6 @@ final class TagLoadRunnable
     public final void run()
     {
         User user = owner.activity.user;
-        UserEditProfileActivity  userTagActivity = owner.activity;
         ApiResponse response = user.updateInfo();
         Message.obtain(owner.handler, 3, response).sendToTarget();
     }

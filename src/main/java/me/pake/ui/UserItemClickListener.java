@@ -3,8 +3,6 @@ package me.pake.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import me.pake.event.User;
-
 final class UserItemClickListener implements AdapterView.OnItemClickListener {
     UserItemClickListener(InviteUserListActivity caller) {
         super();
@@ -13,7 +11,7 @@ final class UserItemClickListener implements AdapterView.OnItemClickListener {
 
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // The position indexes users directly, so users must match the adapter's item order.
-        UserActivity.show(activity, (User) activity.users.get(position));
+        UserActivity.show(activity, activity.users.get(position));
     }
 
     final InviteUserListActivity activity;

@@ -32,7 +32,6 @@ final class UserSocialAccountFetchListener implements SocializeListeners.FetchUs
 	}
 	
 	public final void onComplete(int paramInt, SocializeUser user) {
-		Integer.valueOf(paramInt);
 		AccountInfo account = null;
 		// A failed fetch (status other than 200) or no user has no account to match.
 		Iterator<SnsAccount> iterator = paramInt != 200 || user == null

@@ -25,7 +25,6 @@ final class UserSocialBindTask implements Runnable {
 	
 	public final void run() {
 		User user = this.outer.activity.user;
-		UserActivity activity = this.outer.activity;
 		// This call runs on the executor thread, so the UI is not blocked while it waits.
 		ApiResponse response = user.bindThirdParty(this.account);
 		// A null response or an unsuccessful response shows the network error toast.
