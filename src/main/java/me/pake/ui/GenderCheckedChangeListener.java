@@ -21,9 +21,9 @@ final class GenderCheckedChangeListener
     {
         // Any checked id other than this one, including -1 for none, takes the second text.
         if(i == R.id.user_edit_profile_sex_male)
-            activity.locationView.setText("\u7537");
+            activity.sexView.setText("\u7537");
         else
-            activity.locationView.setText("\u5973");
+            activity.sexView.setText("\u5973");
     }
 
     final UserReEditProfileActivity activity;

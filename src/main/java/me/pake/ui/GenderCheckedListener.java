@@ -16,9 +16,9 @@ final class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener 
         // Only the male button shows the male label. Any other id, including -1 after a cleared
         // check, shows female.
         if (i == R.id.user_edit_profile_sex_male) {
-            activity.signView.setText("男");
+            activity.sexView.setText("男");
         } else {
-            activity.signView.setText("女");
+            activity.sexView.setText("女");
         }
     }
 }

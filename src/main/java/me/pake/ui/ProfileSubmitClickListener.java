@@ -24,8 +24,8 @@ final class ProfileSubmitClickListener implements View.OnClickListener {
         }
         // These fields are overwritten on the user before the request starts, even if it later
         // fails.
-        activity.user.school = activity.mailInput.getEditableText().toString();
-        activity.user.occupation = activity.nicknameInput.getEditableText().toString();
+        activity.user.school = activity.schoolInput.getEditableText().toString();
+        activity.user.occupation = activity.occupationInput.getEditableText().toString();
         ProfileUpdateTask task = new ProfileUpdateTask(activity);
         task.startSubmit();
     }

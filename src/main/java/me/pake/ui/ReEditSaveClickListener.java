@@ -20,7 +20,7 @@ final class ReEditSaveClickListener
     @Override
     public final void onClick(View view)
     {
-        String name = activity.signatureEdit.getEditableText().toString();
+        String name = activity.usernameEdit.getEditableText().toString();
         // An empty name stops the save and shows a toast.
         if(TextUtils.isEmpty(name))
         {
@@ -36,8 +36,8 @@ final class ReEditSaveClickListener
                 activity.user.sex = 1;
             else
                 activity.user.sex = 2;
-            activity.user.school = activity.phoneEdit.getEditableText().toString();
-            activity.user.occupation = activity.nicknameEdit.getEditableText().toString();
+            activity.user.school = activity.schoolEdit.getEditableText().toString();
+            activity.user.occupation = activity.occupationEdit.getEditableText().toString();
             (new ProfileSaveTask(activity)).execute();
             return;
         }

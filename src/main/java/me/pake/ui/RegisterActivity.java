@@ -16,7 +16,7 @@ import util.ApiResponse;
 import util.LoadingState;
 
 public class RegisterActivity extends BaseActivity {
-	private Button nextButton;
+	private Button backButton;
 	private Button submitButton;
 	Button resendButton;
 	private TextView phoneText;
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity {
 			return;
 		}
 
-		nextButton = (Button) this.findViewById(R.id.register_verify_back_button);
+		backButton = (Button) this.findViewById(R.id.register_verify_back_button);
 		submitButton = (Button) this.findViewById(R.id.register_verify_button);
 		resendButton = (Button) this.findViewById(R.id.register_verify_resend_button);
 		phoneText = (TextView) this.findViewById(R.id.register_verify_phone_text);
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity {
 		verifyCodeInput = (EditText) this.findViewById(R.id.register_verify_code);
 		
 		submitButton.setOnClickListener(new RegisterSendCodeClick(this));
-		nextButton.setOnClickListener(new RegisterCloseClick(this));
+		backButton.setOnClickListener(new RegisterCloseClick(this));
 		resendButton.setOnClickListener(new RegisterFetchCodeClick(this));
 		
 		// disable button

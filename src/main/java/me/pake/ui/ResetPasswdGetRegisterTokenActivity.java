@@ -14,8 +14,8 @@ import me.pake.event.User;
 import util.Validator;
 
 public class ResetPasswdGetRegisterTokenActivity extends BaseActivity {
-	private Button nextButton;
 	private Button backButton;
+	private Button nextButton;
 	EditText phoneInput;
 	public static String token;
 	User user;
@@ -58,15 +58,15 @@ public class ResetPasswdGetRegisterTokenActivity extends BaseActivity {
 		this.setContentView(R.layout.s_register_phone);
 		user = new User();
 
-		nextButton = (Button) this.findViewById(R.id.register_phone_back_button);
-		backButton = (Button) this.findViewById(R.id.register_back_button); // button for next page
+		backButton = (Button) this.findViewById(R.id.register_phone_back_button);
+		nextButton = (Button) this.findViewById(R.id.register_back_button); // button for next page
 		phoneInput = (EditText) this.findViewById(R.id.register_phone);
 		
 		TextView titleText = (TextView) this.findViewById(R.id.register_phone_title);
 		titleText.setText("找回密码");
 		
-		backButton.setOnClickListener(new ResetTokenNextClick(this));
-		nextButton.setOnClickListener(new ResetTokenCloseClick(this));
+		nextButton.setOnClickListener(new ResetTokenNextClick(this));
+		backButton.setOnClickListener(new ResetTokenCloseClick(this));
 	}
 
 	@Override

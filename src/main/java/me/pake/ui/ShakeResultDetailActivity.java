@@ -20,7 +20,7 @@ public class ShakeResultDetailActivity extends MenuActivity{
 	Event eventData;
 	EditText commentInput;
 	private Button sendButton;
-	private ImageView favoriteImage, eventImage, likeImage;
+	private ImageView favoriteImage, eventImage, genderIcon;
 	private TextView titleText, descText, statsText, extraTextOne, extraTextTwo;
 
 	// Opens the event details, asking the user to log in first if needed
@@ -60,7 +60,7 @@ public class ShakeResultDetailActivity extends MenuActivity{
 			sendButton.setOnClickListener(new ShakeResultDetailSubmitClickListener(this));
 			favoriteImage = (ImageView) findViewById(R.id.match_record_portrait);
 			eventImage = (ImageView) findViewById(R.id.match_record_icon);
-			likeImage = (ImageView) findViewById(R.id.image_sex_icon);
+			genderIcon = (ImageView) findViewById(R.id.image_sex_icon);
 			titleText = (TextView) findViewById(R.id.match_record_name);
 			descText = (TextView) findViewById(R.id.match_record_desc);
 			extraTextOne = (TextView) findViewById(R.id.match_record_time);
@@ -97,7 +97,7 @@ public class ShakeResultDetailActivity extends MenuActivity{
 
 		ImageLoader.display(getApplicationContext(), favoriteImage, eventData
 			.getImageUrl(), R.drawable.default_avatar);
-		likeImage.setSelected(eventData.getCreator().isNotMale());
+		genderIcon.setSelected(eventData.getCreator().isNotMale());
 
 		titleText.setText(eventData.getTitle());
 		descText.setText(eventData.getDescription());

@@ -16,10 +16,10 @@ import me.pake.event.User;
 public class UserEditProfileActivity extends BaseActivity {
 	RadioGroup genderGroup;
 	TextView birthdayView;
-	TextView signView;
+	TextView sexView;
 	TextView regionView;
-	EditText nicknameInput;
-	EditText mailInput;
+	EditText occupationInput;
+	EditText schoolInput;
 	User user;
 
 	// 弹出日期选择框，初始值为当前生日
@@ -47,19 +47,19 @@ public class UserEditProfileActivity extends BaseActivity {
 
 		genderGroup = (RadioGroup) findViewById(R.id.user_profile_gender_button_group);
 		birthdayView = (TextView) findViewById(R.id.user_profile_birthday_button);
-		signView = (TextView) findViewById(R.id.user_profile_sign_text_view);
+		sexView = (TextView) findViewById(R.id.user_profile_sign_text_view);
 		regionView = (TextView) findViewById(R.id.user_profile_region_text_view);
-		mailInput = (EditText) findViewById(R.id.user_profile_mail_input);
-		nicknameInput = (EditText) findViewById(R.id.user_profile_nickname_input);
+		schoolInput = (EditText) findViewById(R.id.user_profile_mail_input);
+		occupationInput = (EditText) findViewById(R.id.user_profile_nickname_input);
 		
-		nicknameInput.setText(user.getOccupation());//工作
-		mailInput.setText(user.getSchool());//所在学校
+		occupationInput.setText(user.getOccupation());//工作
+		schoolInput.setText(user.getSchool());//所在学校
 		// sex 1 checks male. Any other value, including 0, checks female.
 		genderGroup.check(PakeApplication.getAppConfig().sex == 1 ? R.id.user_edit_profile_sex_male
 				: R.id.user_edit_profile_sex_female);
 		genderGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
 
-		signView.setText(user.getSexText());
+		sexView.setText(user.getSexText());
 		
 
 		birthdayView.setOnClickListener(new ProfileRefreshClickListener(this));
@@ -70,8 +70,8 @@ public class UserEditProfileActivity extends BaseActivity {
 
 		regionView.setText(PakeApplication.getAppConfig().getRegion());//地区
 		// Overwrites the values set above from user, so the app config is what finally shows.
-		nicknameInput.setText(PakeApplication.getAppConfig().getOccupation());//工作
-		mailInput.setText(PakeApplication.getAppConfig().school);//所在学校
+		occupationInput.setText(PakeApplication.getAppConfig().getOccupation());//工作
+		schoolInput.setText(PakeApplication.getAppConfig().school);//所在学校
 		regionView.setOnClickListener(new AreaPickClickListener(this));
 		
 		((Button) findViewById(R.id.user_profile_submit_button)).setOnClickListener(new ProfileSubmitClickListener(this));

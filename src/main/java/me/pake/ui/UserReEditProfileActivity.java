@@ -21,13 +21,13 @@ public class UserReEditProfileActivity extends BaseActivity {
     User user;
 
     RadioGroup genderGroup;
-    TextView locationView;
+    TextView sexView;
     TextView birthdayView;
 
     TextView cityView;
-    EditText phoneEdit;
-    EditText nicknameEdit;
-    EditText signatureEdit;
+    EditText schoolEdit;
+    EditText occupationEdit;
+    EditText usernameEdit;
 
     /**
      * pick the birthday, starting from the current one
@@ -66,16 +66,16 @@ public class UserReEditProfileActivity extends BaseActivity {
 
         genderGroup = ((RadioGroup) findViewById(R.id.user_edit_gender));//性别栏
         birthdayView = ((TextView) findViewById(R.id.user_edit_birthday_text));//生日栏
-        locationView = ((TextView) findViewById(R.id.user_edit_location_text));
+        sexView = ((TextView) findViewById(R.id.user_edit_location_text));
         cityView = ((TextView) findViewById(R.id.user_edit_city_button));//城市栏
-        phoneEdit = ((EditText) findViewById(R.id.user_edit_phone_edit));
-        nicknameEdit = ((EditText) findViewById(R.id.user_edit_nickname_edit));
-        signatureEdit = ((EditText) findViewById(R.id.user_edit_signature_edit));
+        schoolEdit = ((EditText) findViewById(R.id.user_edit_phone_edit));
+        occupationEdit = ((EditText) findViewById(R.id.user_edit_nickname_edit));
+        usernameEdit = ((EditText) findViewById(R.id.user_edit_signature_edit));
 
         //初始化显示信息
-        signatureEdit.setText(user.getUsername());
-        nicknameEdit.setText(user.getOccupation());
-        phoneEdit.setText(user.getSchool());
+        usernameEdit.setText(user.getUsername());
+        occupationEdit.setText(user.getOccupation());
+        schoolEdit.setText(user.getSchool());
 
         // sex 1 checks male; any other value, 0 included, checks female.
         int gender = PakeApplication.getAppConfig().sex == 1 ? R.id.user_edit_profile_sex_male
@@ -83,7 +83,7 @@ public class UserReEditProfileActivity extends BaseActivity {
         genderGroup.check(gender);
         genderGroup.setOnCheckedChangeListener(new GenderCheckedChangeListener(this));
 
-        locationView.setText(user.getSexText());
+        sexView.setText(user.getSexText());
 
         birthdayView.setOnClickListener(new ReEditRetryClickListener(this));
         // The displayed month gets +1 and no zero padding: year 95, month 2, day 7 shows
@@ -93,9 +93,9 @@ public class UserReEditProfileActivity extends BaseActivity {
         cityView.setText(PakeApplication.getAppConfig().getRegion());
         // These calls replace the texts set above, so the app-config values are what the fields
         // finally show.
-        nicknameEdit.setText(PakeApplication.getAppConfig()
+        occupationEdit.setText(PakeApplication.getAppConfig()
                 .getOccupation());
-        phoneEdit.setText(PakeApplication.getAppConfig().school);
+        schoolEdit.setText(PakeApplication.getAppConfig().school);
 
         //城市选择确定事件
         cityView.setOnClickListener(new AreaPickerClickListener(this));

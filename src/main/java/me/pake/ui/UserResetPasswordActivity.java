@@ -11,13 +11,13 @@ import me.pake.R;
 import me.pake.event.User;
 
 /**
- * Form with old and new password fields. ResetPasswordSubmitClickListener handles submitting and
+ * Form with password and confirm fields. ResetPasswordSubmitClickListener handles submitting and
  * ResetPasswordCloseClickListener handles closing.
  */
 public class UserResetPasswordActivity extends BaseActivity {
     User user;
-    EditText oldPasswordEdit;
-    EditText newPasswordEdit;
+    EditText passwordEdit;
+    EditText confirmPasswordEdit;
     Button submitButton;
 
     /**
@@ -39,8 +39,8 @@ public class UserResetPasswordActivity extends BaseActivity {
         ((Button) findViewById(R.id.user_reset_password_close))
                 .setOnClickListener(new ResetPasswordCloseClickListener(this));
 
-        oldPasswordEdit=(EditText)findViewById(R.id.user_reset_password_old_password);
-        newPasswordEdit=(EditText)findViewById(R.id.user_reset_password_new_password);
+        passwordEdit=(EditText)findViewById(R.id.user_reset_password_old_password);
+        confirmPasswordEdit=(EditText)findViewById(R.id.user_reset_password_new_password);
         submitButton=(Button)findViewById(R.id.user_reset_password_submit);
 
         //提交Button点击事件
