@@ -136,8 +136,8 @@ public class EventDetailActivity extends MessageBaseActivity {
             messageInput = (EditText) findViewById(R.id.comment_input);
             sendButton = (Button) findViewById(R.id.comment_send);
             messageInput.setOnKeyListener(new EnterKeyListener(this));
-            detailView.setOnClickListener(new SignUpClickListener(this));
-            detailView.setOnLongClickListener(new SignUpLongClickListener(this));
+            detailView.setOnClickListener(new EventMapClickListener(this));
+            detailView.setOnLongClickListener(new EventMapLongClickListener(this));
 
             messageInput.setOnTouchListener(new ContentTouchListener(this));
             listView.setOnTouchListener(new EventDetailTouchListener(this));

@@ -25,7 +25,7 @@ public final class EventImageViewHolder
         // The click listener only receives the view, so the User is stored in the image's tag for
         // it to read.
         image.setTag(user);
-        image.setOnClickListener(activity.getAdapter());
+        image.setOnClickListener(activity.getItemClickListener());
         // A gone badge takes up no space.
         if(user.isPremium())
             vipBadge.setVisibility(View.VISIBLE);

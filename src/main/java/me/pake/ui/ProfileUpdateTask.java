@@ -19,7 +19,7 @@ final class ProfileUpdateTask {
 
     ProfileUpdateTask(UserEditProfileActivity activity) {
         this.activity = activity;
-        this.handler = new TagLoadTaskHandler(this);
+        this.handler = new ProfileUpdateHandler(this);
     }
 
     protected final void startSubmit() {
@@ -29,7 +29,7 @@ final class ProfileUpdateTask {
         progressDialog.setCancelable(true);
         progressDialog.show();
 
-        TagLoadRunnable postRunnable = new TagLoadRunnable(this);
+        ProfileUpdateRunnable postRunnable = new ProfileUpdateRunnable(this);
         PakeApplication.getExecutor().execute(postRunnable);
     }
 

@@ -62,7 +62,7 @@ public class UserEditProfileActivity extends BaseActivity {
 		sexView.setText(user.getSexText());
 		
 
-		birthdayView.setOnClickListener(new ProfileRefreshClickListener(this));
+		birthdayView.setOnClickListener(new ProfileBirthdayClickListener(this));
 		
 		//设置生日
 		birthdayView.setText(String.format("%d-%d-%d", user.getBirthday().getYear() + 1900,

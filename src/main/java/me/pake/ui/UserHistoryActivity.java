@@ -28,7 +28,7 @@ public class UserHistoryActivity extends MenuActivity {
     public int type;
     public int typePara;
     TextView nameView;
-    private UserHistoryItemClickListener adapter;
+    private UserHistoryItemClickListener itemClickListener;
     LayoutInflater inflater;
     /**
      * define the content of empty state
@@ -112,11 +112,11 @@ public class UserHistoryActivity extends MenuActivity {
     /**
      * Created on the first call; later calls return the same listener.
      */
-    final UserHistoryItemClickListener getAdapter() {
-        if (adapter == null) {
-            adapter = new UserHistoryItemClickListener(this);
+    final UserHistoryItemClickListener getItemClickListener() {
+        if (itemClickListener == null) {
+            itemClickListener = new UserHistoryItemClickListener(this);
         }
-        return adapter;
+        return itemClickListener;
     }
 
     /**

@@ -85,7 +85,7 @@ public class UserReEditProfileActivity extends BaseActivity {
 
         sexView.setText(user.getSexText());
 
-        birthdayView.setOnClickListener(new ReEditRetryClickListener(this));
+        birthdayView.setOnClickListener(new ReEditBirthdayClickListener(this));
         // The displayed month gets +1 and no zero padding: year 95, month 2, day 7 shows
         // "1995-3-7".
         birthdayView.setText(String.format("%d-%d-%d", user.getBirthday().getYear() + 1900, user.getBirthday().getMonth() + 1, user.getBirthday().getDate()));

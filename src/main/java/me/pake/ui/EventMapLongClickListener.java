@@ -2,10 +2,10 @@ package me.pake.ui;
 
 import android.view.View;
 
-final class SignUpLongClickListener implements View.OnLongClickListener {
+final class EventMapLongClickListener implements View.OnLongClickListener {
     final EventDetailActivity activity;
 
-    SignUpLongClickListener(EventDetailActivity eventdetailactivity) {
+    EventMapLongClickListener(EventDetailActivity eventdetailactivity) {
         this.activity = eventdetailactivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the birthday picker when clicked.
  */
-final class ReEditRetryClickListener
+final class ReEditBirthdayClickListener
     implements android.view.View.OnClickListener
 {
 
-    ReEditRetryClickListener(UserReEditProfileActivity userreeditprofileactivity)
+    ReEditBirthdayClickListener(UserReEditProfileActivity userreeditprofileactivity)
     {
         activity = userreeditprofileactivity;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the birthday picker.
  */
-final class ProfileRefreshClickListener implements View.OnClickListener {
+final class ProfileBirthdayClickListener implements View.OnClickListener {
     final UserEditProfileActivity activity;
 
-    ProfileRefreshClickListener(UserEditProfileActivity activity) {
+    ProfileBirthdayClickListener(UserEditProfileActivity activity) {
         this.activity = activity;
     }
 

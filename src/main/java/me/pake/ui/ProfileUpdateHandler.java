@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Delivers what-3 results from TagLoadRunnable to its ProfileUpdateTask, closing the progress
+ * Delivers what-3 results from ProfileUpdateRunnable to its ProfileUpdateTask, closing the progress
  * dialog first.
  */
-final class TagLoadTaskHandler extends Handler
+final class ProfileUpdateHandler extends Handler
 {
 	
 	final ProfileUpdateTask owner;
 
-    TagLoadTaskHandler(ProfileUpdateTask profileUpdateTask)
+    ProfileUpdateHandler(ProfileUpdateTask profileUpdateTask)
     {
         owner = profileUpdateTask;
     }

@@ -2,10 +2,10 @@ package me.pake.ui;
 
 import android.view.View;
 
-final class SignUpClickListener implements View.OnClickListener {
+final class EventMapClickListener implements View.OnClickListener {
     final EventDetailActivity activity;
 
-    SignUpClickListener(EventDetailActivity eventdetailactivity) {
+    EventMapClickListener(EventDetailActivity eventdetailactivity) {
         this.activity = eventdetailactivity;
     }
 

@@ -9,13 +9,13 @@ import util.ApiResponse;
  * Background job that posts the user's updateInfo response to the owner's handler as a what-3
  * message.
  */
-final class TagLoadRunnable
+final class ProfileUpdateRunnable
     implements Runnable
 {
 
     final ProfileUpdateTask owner;
 
-    TagLoadRunnable(ProfileUpdateTask profileupdatetask)
+    ProfileUpdateRunnable(ProfileUpdateTask profileupdatetask)
     {
         owner = profileupdatetask;
        
