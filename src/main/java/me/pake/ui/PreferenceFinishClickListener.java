@@ -6,14 +6,14 @@ final class PreferenceFinishClickListener implements View.OnClickListener {
 	
 	final SettingPreferenceActivity activity;
 	
-	PreferenceFinishClickListener(SettingPreferenceActivity activity2) {
-		this.activity = activity2;
+	PreferenceFinishClickListener(SettingPreferenceActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Closes the preference screen.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.finish();
 	}
 }

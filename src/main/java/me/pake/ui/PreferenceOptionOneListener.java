@@ -8,15 +8,15 @@ final class PreferenceOptionOneListener implements CompoundButton.OnCheckedChang
 	
 	final SettingPreferenceActivity activity;
 	
-	PreferenceOptionOneListener(SettingPreferenceActivity activity2) {
-		this.activity = activity2;
+	PreferenceOptionOneListener(SettingPreferenceActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Every toggle writes the new checked state straight to the sound setting, with no confirm
 	 * step.
 	 */
-	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-		SettingsStore.getInstance().setSoundEnabled(paramBoolean);
+	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+		SettingsStore.getInstance().setSoundEnabled(isChecked);
 	}
 }

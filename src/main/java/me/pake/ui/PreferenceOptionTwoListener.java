@@ -8,15 +8,15 @@ final class PreferenceOptionTwoListener implements CompoundButton.OnCheckedChang
 	
 	final SettingPreferenceActivity activity;
 	
-	PreferenceOptionTwoListener(SettingPreferenceActivity activity2) {
-		this.activity = activity2;
+	PreferenceOptionTwoListener(SettingPreferenceActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Every toggle writes the new checked state straight to the vibration setting, with no confirm
 	 * step.
 	 */
-	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-		SettingsStore.getInstance().setVibrationEnabled(paramBoolean);
+	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+		SettingsStore.getInstance().setVibrationEnabled(isChecked);
 	}
 }

@@ -13,62 +13,62 @@ final class ProgressWebViewClient extends WebViewClient
   PakeProgressDialog progressDialog;
   final UserThirdPartActivity activity;
 
-  ProgressWebViewClient(UserThirdPartActivity paramUserThirdPartActivity)
+  ProgressWebViewClient(UserThirdPartActivity activity)
   {
-    activity = paramUserThirdPartActivity;
-    progressDialog = new PakeProgressDialog(paramUserThirdPartActivity, "加载中...", true);
+    this.activity = activity;
+    progressDialog = new PakeProgressDialog(activity, "加载中...", true);
   }
 
   @Override
-  public final void onPageFinished(WebView paramWebView, String paramString)
+  public final void onPageFinished(WebView view, String url)
   {
     // Failures from dismiss are swallowed so the base callback still runs.
     try
     {
       this.progressDialog.dismiss();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    super.onPageFinished(paramWebView, paramString);
+    super.onPageFinished(view, url);
   }
 
   @Override
-  public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+  public final void onPageStarted(WebView view, String url, Bitmap favicon)
   {
     try
     {
       this.progressDialog.show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    super.onPageStarted(paramWebView, paramString, paramBitmap);
+    super.onPageStarted(view, url, favicon);
   }
 
   @Override
-  public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
     try
     {
       this.progressDialog.dismiss();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    super.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
+    super.onReceivedError(view, errorCode, description, failingUrl);
   }
 
   @Override
-  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
     // Every link loads in this same view. Returning true tells the WebView the host has handled
     // the URL.
     try
     {
-      paramWebView.loadUrl(paramString);
+      view.loadUrl(url);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
     return true;

@@ -8,9 +8,9 @@ final class ScrollToTopTask
 {
   final CommentAdapter adapter;
 
-  ScrollToTopTask(CommentAdapter paramCommentAdapter)
+  ScrollToTopTask(CommentAdapter adapter)
   {
-    this.adapter = paramCommentAdapter;
+    this.adapter = adapter;
   }
 
   @Override

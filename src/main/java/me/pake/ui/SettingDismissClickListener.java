@@ -10,12 +10,12 @@ final class SettingDismissClickListener implements View.OnClickListener {
 	final SettingActivity activity;
 	private final PakeDialog dialog;
 	
-	SettingDismissClickListener(SettingActivity paramSettingActivity, PakeDialog paramPakeDialog) {
-		this.activity = paramSettingActivity;
-		this.dialog = paramPakeDialog;
+	SettingDismissClickListener(SettingActivity settingActivity, PakeDialog dialog) {
+		this.activity = settingActivity;
+		this.dialog = dialog;
 	}
 	
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.dialog.dismiss();
 	}
 }

@@ -9,15 +9,15 @@ final class ShakeResultDetailItemClickListener implements View.OnClickListener {
 	final ShakeResultDetailActivity activity;
 	private User user;
 	
-	ShakeResultDetailItemClickListener(ShakeResultDetailActivity activity2, User paramUser) {
-		this.activity = activity2;
-		this.user = paramUser;
+	ShakeResultDetailItemClickListener(ShakeResultDetailActivity activity, User user) {
+		this.activity = activity;
+		this.user = user;
 	}
 	
 	/**
 	 * Opens the profile of the user captured when the item was bound.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		UserActivity.show(this.activity, this.user);
 	}
 }

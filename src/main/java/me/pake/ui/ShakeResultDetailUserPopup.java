@@ -19,25 +19,25 @@ public final class ShakeResultDetailUserPopup extends LinearContainer {
 	final ShakeResultDetailActivity activity;
 	public List<User> items;
 	
-	public ShakeResultDetailUserPopup(ShakeResultDetailActivity activity2, Activity paramActivity, List<User> paramList) {
+	public ShakeResultDetailUserPopup(ShakeResultDetailActivity detailActivity, Activity activity, List<User> users) {
 		// items keeps the full list, admins included. Only non-admins get views, so a view's index
 		// can differ from its user's list index.
-		super(paramActivity, R.id.shake_result_detail_user_listview);
-		this.activity = activity2;
-		this.items = paramList;
-		Iterator<User> localIterator = paramList.iterator();
+		super(activity, R.id.shake_result_detail_user_listview);
+		this.activity = detailActivity;
+		this.items = users;
+		Iterator<User> iterator = users.iterator();
 		for (;;) {
-			if (!localIterator.hasNext()) {
+			if (!iterator.hasNext()) {
 				return;
 			}
-			User localUser = localIterator.next();
+			User user = iterator.next();
 			// Admin users get no view.
-			if (!localUser.isAdmin()) {
-				View localView = LayoutInflater.from(paramActivity).inflate(R.layout.user_layout, null);
-				// The holder binds itself to localView in its constructor, so there is no need to
+			if (!user.isAdmin()) {
+				View view = LayoutInflater.from(activity).inflate(R.layout.user_layout, null);
+				// The holder binds itself to the view in its constructor, so there is no need to
 				// keep the holder object.
-				new ShakeResultDetailItemHolder(this.activity, localView, localUser);
-				addItem(localView);
+				new ShakeResultDetailItemHolder(this.activity, view, user);
+				addItem(view);
 			}
 		}
 	}

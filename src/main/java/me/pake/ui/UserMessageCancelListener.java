@@ -7,15 +7,15 @@ final class UserMessageCancelListener implements View.OnClickListener {
 	final UserMessageClickListener outer;
 	private final PakeDialog dialog;
 	
-	UserMessageCancelListener(UserMessageClickListener outer, PakeDialog paramPakeDialog) {
+	UserMessageCancelListener(UserMessageClickListener outer, PakeDialog dialog) {
 		this.outer = outer;
-		this.dialog = paramPakeDialog;
+		this.dialog = dialog;
 	}
 	
 	/**
 	 * Only closes the prompt.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.dialog.dismiss();
 	}
 }

@@ -7,15 +7,15 @@ final class UserMessageLoginListener implements View.OnClickListener {
 	final UserMessageClickListener outer;
 	private final PakeDialog dialog;
 	
-	UserMessageLoginListener(UserMessageClickListener outer, PakeDialog paramPakeDialog) {
+	UserMessageLoginListener(UserMessageClickListener outer, PakeDialog dialog) {
 		this.outer = outer;
-		this.dialog = paramPakeDialog;
+		this.dialog = dialog;
 	}
 	
 	/**
 	 * Login is started before the prompt is dismissed.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		LoginActivity.show(this.outer.activity);
 		this.dialog.dismiss();
 	}

@@ -16,19 +16,19 @@ final class UserProfileLoadTask implements Runnable {
 	private final PakeProgressDialog dialog;
 	private final int flags;
 	
-	UserProfileLoadTask(User user, Activity activity2, PakeProgressDialog dialog2, int paramInt) {
+	UserProfileLoadTask(User user, Activity activity, PakeProgressDialog dialog, int flags) {
 		this.user = user;
-		this.activity = activity2;
-		this.dialog = dialog2;
-		this.flags = paramInt;
+		this.activity = activity;
+		this.dialog = dialog;
+		this.flags = flags;
 	}
 	
 	public final void run() {
 		// For the current user, the app-wide config object is loaded and opened instead of the
 		// passed instance.
 		User user = (this.user.isCurrentUser()) ? PakeApplication.getAppConfig() : this.user;
-		ApiResponse localResponse = user.loadInfo();
+		ApiResponse response = user.loadInfo();
 		// flags pass through unchanged and become the Intent flags.
-		this.activity.runOnUiThread(new UserProfileOpenTask(this, localResponse, this.activity, this.dialog, this.flags, user));
+		this.activity.runOnUiThread(new UserProfileOpenTask(this, response, this.activity, this.dialog, this.flags, user));
 	}
 }

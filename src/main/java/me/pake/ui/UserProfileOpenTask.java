@@ -23,13 +23,13 @@ final class UserProfileOpenTask implements Runnable {
 	private final PakeProgressDialog dialog;
 	private final int flags;
 	
-	UserProfileOpenTask(UserProfileLoadTask userProfileLoadTask, ApiResponse apiResponse, Activity activity2, PakeProgressDialog dialog2, int paramInt, User user2) {
+	UserProfileOpenTask(UserProfileLoadTask userProfileLoadTask, ApiResponse apiResponse, Activity activity, PakeProgressDialog dialog, int flags, User user) {
 		this.outer = userProfileLoadTask;
 		this.result = apiResponse;
-		this.activity = activity2;
-		this.dialog = dialog2;
-		this.flags = paramInt;
-		this.user = user2;
+		this.activity = activity;
+		this.dialog = dialog;
+		this.flags = flags;
+		this.user = user;
 	}
 	
 	public final void run() {
@@ -49,18 +49,18 @@ final class UserProfileOpenTask implements Runnable {
 		}else{
 			// The dialog is dismissed before the profile activity starts.
 			this.dialog.dismiss();
-			Intent iUserActi = new Intent();
-			iUserActi.setFlags(this.flags);
-			Bundle localBundle = new Bundle();
+			Intent intent = new Intent();
+			intent.setFlags(this.flags);
+			Bundle bundle = new Bundle();
 			// UserActivity receives a JSON copy of the user, not the same object.
 			String userStr = new Gson().toJson(this.user);
-			localBundle.putString("user", userStr);
+			bundle.putString("user", userStr);
 			// Only an exact match of Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000) gives
 			// type 0. Combined flags such as 0x14000000 give type 1.
-			localBundle.putInt("type", (this.flags == Intent.FLAG_ACTIVITY_CLEAR_TOP) ? 0 : 1);
-			iUserActi.putExtras(localBundle);
-			iUserActi.setClass(this.activity, UserActivity.class);
-			this.activity.startActivity(iUserActi);
+			bundle.putInt("type", (this.flags == Intent.FLAG_ACTIVITY_CLEAR_TOP) ? 0 : 1);
+			intent.putExtras(bundle);
+			intent.setClass(this.activity, UserActivity.class);
+			this.activity.startActivity(intent);
 			return;
 		}
 	

@@ -24,26 +24,26 @@ final class UserSocialAccountFetchListener implements SocializeListeners.FetchUs
 	private final Bundle bundle;
 	private final PakeProgressDialog dialog;
 	
-	UserSocialAccountFetchListener(UserActivity userActivity, SHARE_MEDIA paramSHARE_MEDIA, Bundle data, PakeProgressDialog dialog2) {
+	UserSocialAccountFetchListener(UserActivity userActivity, SHARE_MEDIA media, Bundle data, PakeProgressDialog dialog) {
 		this.activity = userActivity;
-		this.media = paramSHARE_MEDIA;
+		this.media = media;
 		this.bundle = data;
-		this.dialog = dialog2;
+		this.dialog = dialog;
 	}
 	
-	public final void onComplete(int paramInt, SocializeUser user) {
+	public final void onComplete(int status, SocializeUser user) {
 		AccountInfo account = null;
 		// A failed fetch (status other than 200) or no user has no account to match.
-		Iterator<SnsAccount> iterator = paramInt != 200 || user == null
+		Iterator<SnsAccount> iterator = status != 200 || user == null
 				? java.util.Collections.<SnsAccount>emptyIterator() : user.accounts.iterator();
 		for (;;) {
 			if (!iterator.hasNext()) {
 				break;
 			}
-			SnsAccount localSnsAccount = iterator.next();
+			SnsAccount snsAccount = iterator.next();
 			// Platform names match the enum name case-insensitively. The first match wins and any
 			// later matches are ignored.
-			if (localSnsAccount.getPlatform().equalsIgnoreCase(this.media.name())) {
+			if (snsAccount.getPlatform().equalsIgnoreCase(this.media.name())) {
 				// Any media not listed below keeps type 0.
 				int pakeType = 0;
 				if (this.media == SHARE_MEDIA.TENCENT) {
@@ -55,7 +55,7 @@ final class UserSocialAccountFetchListener implements SocializeListeners.FetchUs
 				} else if (this.media == SHARE_MEDIA.QZONE) {
 					pakeType = 2;
 				}
-				account = new AccountInfo(this.bundle, pakeType, localSnsAccount);
+				account = new AccountInfo(this.bundle, pakeType, snsAccount);
 				break;
 			}
 		}

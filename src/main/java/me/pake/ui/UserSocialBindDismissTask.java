@@ -5,9 +5,9 @@ final class UserSocialBindDismissTask implements Runnable {
 	final UserSocialBindTask outer;
 	private final PakeProgressDialog dialog;
 	
-	UserSocialBindDismissTask(UserSocialBindTask userSocialBindTask, PakeProgressDialog dialog2) {
+	UserSocialBindDismissTask(UserSocialBindTask userSocialBindTask, PakeProgressDialog dialog) {
 		this.outer = userSocialBindTask;
-		this.dialog = dialog2;
+		this.dialog = dialog;
 	}
 	
 	/**
@@ -17,7 +17,7 @@ final class UserSocialBindDismissTask implements Runnable {
 		try {
 			this.dialog.dismiss();
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -5,9 +5,9 @@ final class UserSocialBindSuccessTask implements Runnable {
 	final UserSocialBindTask outer;
 	private final PakeProgressDialog dialog;
 	
-	UserSocialBindSuccessTask(UserSocialBindTask userSocialBindTask, PakeProgressDialog dialog2) {
+	UserSocialBindSuccessTask(UserSocialBindTask userSocialBindTask, PakeProgressDialog dialog) {
 		this.outer = userSocialBindTask;
-		this.dialog = dialog2;
+		this.dialog = dialog;
 	}
 	
 	/**
@@ -20,7 +20,7 @@ final class UserSocialBindSuccessTask implements Runnable {
 		try {
 			this.dialog.dismiss();
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -17,10 +17,10 @@ final class UserSocialBindTask implements Runnable {
 	private final AccountInfo account;
 	private final PakeProgressDialog dialog;
 	
-	UserSocialBindTask(UserSocialAccountFetchListener userSocialAccountFetchListener, AccountInfo accountInfo, PakeProgressDialog paramPakeProgressDialog) {
+	UserSocialBindTask(UserSocialAccountFetchListener userSocialAccountFetchListener, AccountInfo accountInfo, PakeProgressDialog dialog) {
 		this.outer = userSocialAccountFetchListener;
 		this.account = accountInfo;
-		this.dialog = paramPakeProgressDialog;
+		this.dialog = dialog;
 	}
 	
 	public final void run() {

@@ -5,9 +5,9 @@ final class UserSocialFetchFailTask implements Runnable {
 	final UserSocialAccountFetchListener outer;
 	private final PakeProgressDialog dialog;
 	
-	UserSocialFetchFailTask(UserSocialAccountFetchListener userSocialAccountFetchListener, PakeProgressDialog paramPakeProgressDialog) {
+	UserSocialFetchFailTask(UserSocialAccountFetchListener userSocialAccountFetchListener, PakeProgressDialog dialog) {
 		this.outer = userSocialAccountFetchListener;
-		this.dialog = paramPakeProgressDialog;
+		this.dialog = dialog;
 	}
 	
 	/**
@@ -18,7 +18,7 @@ final class UserSocialFetchFailTask implements Runnable {
 		try {
 			this.dialog.dismiss();
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

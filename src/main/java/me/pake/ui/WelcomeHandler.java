@@ -10,15 +10,15 @@ final class WelcomeHandler extends Handler
 {
   final WelcomeActivity activity;
 
-  WelcomeHandler(WelcomeActivity paramWelcomeActivity)
+  WelcomeHandler(WelcomeActivity activity)
   {
-    activity = paramWelcomeActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message message)
   {
-    switch (paramMessage.what)
+    switch (message.what)
     {
     default:
       return;

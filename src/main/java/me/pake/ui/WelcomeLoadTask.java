@@ -15,10 +15,10 @@ final class WelcomeLoadTask
   private final Handler handler;
   final WelcomeActivity activity;
 
-  WelcomeLoadTask(WelcomeActivity paramWelcomeActivity, Handler paramHandler)
+  WelcomeLoadTask(WelcomeActivity activity, Handler handler)
   {
-    this.activity = paramWelcomeActivity;
-    this.handler = paramHandler;
+    this.activity = activity;
+    this.handler = handler;
   }
 
   @Override
@@ -28,20 +28,20 @@ final class WelcomeLoadTask
     {
       // If the fetch takes 500 ms, the thread sleeps another 1500 ms. A fetch of 2000 ms or more
       // adds no wait.
-      long l1 = System.currentTimeMillis();
+      long start = System.currentTimeMillis();
       XmppSettings.fetchInBackground();
-      long l2 = System.currentTimeMillis();
+      long end = System.currentTimeMillis();
       // keep the welcome screen up for at least two seconds
-      if (l2 - l1 < 2000L)
-        Thread.sleep(2000L - (l2 - l1));
+      if (end - start < 2000L)
+        Thread.sleep(2000L - (end - start));
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException e)
     {
-      localInterruptedException.printStackTrace();
+      e.printStackTrace();
     }
-    Message localMessage1 = new Message();
-    localMessage1.what = WelcomeActivity.MESSAGE_FINISH_LOADING;
-    this.handler.sendMessage(localMessage1);
+    Message firstMessage = new Message();
+    firstMessage.what = WelcomeActivity.MESSAGE_FINISH_LOADING;
+    this.handler.sendMessage(firstMessage);
     // Polls every 200 ms. A new message is queued only when none is pending, so messages do not
     // pile up.
     while (WelcomeActivity.bIsLoading)
@@ -50,15 +50,15 @@ final class WelcomeLoadTask
       {
         Thread.sleep(200L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
       if (this.handler.hasMessages(WelcomeActivity.MESSAGE_FINISH_LOADING))
         continue;
-      Message localMessage2 = new Message();
-      localMessage2.what = WelcomeActivity.MESSAGE_FINISH_LOADING;
-      this.handler.sendMessage(localMessage2);
+      Message message = new Message();
+      message.what = WelcomeActivity.MESSAGE_FINISH_LOADING;
+      this.handler.sendMessage(message);
     }
   }
 }
