@@ -7,9 +7,9 @@ final class MessageAddTask implements Runnable {
     final MessageActivity activity;
     private final Message2 item;
 
-    MessageAddTask(MessageActivity activity0, Message2 item0) {
-        activity = activity0;
-        item = item0;
+    MessageAddTask(MessageActivity activity, Message2 item) {
+        this.activity = activity;
+        this.item = item;
     }
 
     /**

@@ -13,8 +13,8 @@ final class MessageAvatarClickListener implements View.OnClickListener {
     private Message2 item;
 
 
-    MessageAvatarClickListener(MessageItemHolder holder0, Message2 msg) {
-        holder = holder0;
+    MessageAvatarClickListener(MessageItemHolder holder, Message2 msg) {
+        this.holder = holder;
         item = msg;
     }
 

@@ -9,8 +9,8 @@ final class MessageCloseClickListener implements View.OnClickListener {
     /**
      * 绑定按钮事件
      */
-    MessageCloseClickListener(MessageActivity activity0) {
-        activity = activity0;
+    MessageCloseClickListener(MessageActivity activity) {
+        this.activity = activity;
     }
 
     /**

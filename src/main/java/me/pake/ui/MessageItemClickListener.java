@@ -10,8 +10,8 @@ final class MessageItemClickListener implements AdapterView.OnItemClickListener 
 
     final MessageListActivity activity;
 
-    MessageItemClickListener(MessageListActivity activity0) {
-        activity = activity0;
+    MessageItemClickListener(MessageListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

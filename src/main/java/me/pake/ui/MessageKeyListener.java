@@ -10,8 +10,8 @@ final class MessageKeyListener implements View.OnKeyListener {
     /**
      * 输入框回车事件绑定
      */
-    MessageKeyListener(MessageActivity activity0) {
-        activity = activity0;
+    MessageKeyListener(MessageActivity activity) {
+        this.activity = activity;
     }
 
     /**

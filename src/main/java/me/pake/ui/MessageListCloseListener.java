@@ -6,8 +6,8 @@ final class MessageListCloseListener implements View.OnClickListener {
 
     final MessageListActivity activity;
 
-    MessageListCloseListener(MessageListActivity activity0) {
-        activity = activity0;
+    MessageListCloseListener(MessageListActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ final class MessageListLoadTask implements Runnable {
 
     final MessageListActivity activity;
 
-    MessageListLoadTask(MessageListActivity activity0) {
-        activity = activity0;
+    MessageListLoadTask(MessageListActivity activity) {
+        this.activity = activity;
     }
 
     /**

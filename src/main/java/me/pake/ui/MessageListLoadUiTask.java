@@ -6,8 +6,8 @@ final class MessageListLoadUiTask implements Runnable {
 
     final MessageListLoadTask parent;
 
-    MessageListLoadUiTask(MessageListLoadTask parent0) {
-        parent = parent0;
+    MessageListLoadUiTask(MessageListLoadTask parent) {
+        this.parent = parent;
     }
 
     /**

@@ -7,8 +7,8 @@ final class MessageListTouchListener implements View.OnTouchListener {
 
     final MessageListActivity activity;
 
-    MessageListTouchListener(MessageListActivity activity0) {
-        activity = activity0;
+    MessageListTouchListener(MessageListActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,8 +9,8 @@ final class MessageLoadTask implements Runnable {
     /**
      * 加载消息列表的异步任务
      */
-    MessageLoadTask(MessageActivity activity0) {
-        activity = activity0;
+    MessageLoadTask(MessageActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ final class MessageLoadUiTask implements Runnable {
     /**
      * 加载消息列表的异步任务之UI
      */
-    MessageLoadUiTask(MessageLoadTask parent0) {
-        parent = parent0;
+    MessageLoadUiTask(MessageLoadTask parent) {
+        this.parent = parent;
     }
 
     /**

@@ -5,9 +5,9 @@ final class MessageRefreshTask implements Runnable {
     final MessageActivity activity;
     private final MessageAdapter adapter;
 
-    MessageRefreshTask(MessageActivity activity0, MessageAdapter adapter0) {
-        activity = activity0;
-        adapter = adapter0;
+    MessageRefreshTask(MessageActivity activity, MessageAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
     }
 
     /**

@@ -9,8 +9,8 @@ final class MessageSendClickListener implements View.OnClickListener {
     /**
      * 绑定按钮事件
      */
-    MessageSendClickListener(MessageActivity activity0) {
-        activity = activity0;
+    MessageSendClickListener(MessageActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -11,8 +11,8 @@ final class MessageTouchListener implements View.OnTouchListener {
     /**
      * 绑定listView事件
      */
-    MessageTouchListener(MessageActivity activity0) {
-        activity = activity0;
+    MessageTouchListener(MessageActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ final class PakeDialogCancelListener implements View.OnClickListener {
 
     final PakeDialog dialog;
 
-    PakeDialogCancelListener(PakeDialog dialog0) {
-        dialog = dialog0;
+    PakeDialogCancelListener(PakeDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

@@ -6,8 +6,8 @@ final class PakeDialogDismissListener implements View.OnClickListener {
 
     final PakeDialog dialog;
 
-    PakeDialogDismissListener(PakeDialog dialog0) {
-        dialog = dialog0;
+    PakeDialogDismissListener(PakeDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

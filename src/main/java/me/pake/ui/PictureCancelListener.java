@@ -6,8 +6,8 @@ final class PictureCancelListener implements DialogInterface.OnCancelListener {
 
     final PictureActivity activity;
 
-    PictureCancelListener(PictureActivity activity0) {
-        activity = activity0;
+    PictureCancelListener(PictureActivity activity) {
+        this.activity = activity;
     }
 
     /**

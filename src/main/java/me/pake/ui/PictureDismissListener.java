@@ -6,8 +6,8 @@ final class PictureDismissListener implements DialogInterface.OnCancelListener {
 
     final PictureActivity activity;
 
-    PictureDismissListener(PictureActivity activity0) {
-        activity = activity0;
+    PictureDismissListener(PictureActivity activity) {
+        this.activity = activity;
     }
 
     /**

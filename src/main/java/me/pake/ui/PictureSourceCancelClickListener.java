@@ -14,8 +14,8 @@ import util.cache.DiskCache;
 final class PictureSourceCancelClickListener implements DialogInterface.OnClickListener {
     final PictureActivity activity;
 
-    PictureSourceCancelClickListener(PictureActivity activity0) {
-        activity = activity0;
+    PictureSourceCancelClickListener(PictureActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ final class PictureSourceClickListener implements DialogInterface.OnClickListene
 
     final PictureActivity activity;
 
-    PictureSourceClickListener(PictureActivity activity0) {
-        activity = activity0;
+    PictureSourceClickListener(PictureActivity activity) {
+        this.activity = activity;
     }
 
     /**

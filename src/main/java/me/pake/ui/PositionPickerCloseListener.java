@@ -6,8 +6,8 @@ final class PositionPickerCloseListener implements View.OnClickListener {
 
     final PositionPickerActivity activity;
 
-    PositionPickerCloseListener(PositionPickerActivity activity0) {
-        activity = activity0;
+    PositionPickerCloseListener(PositionPickerActivity activity) {
+        this.activity = activity;
     }
 
     /**
