@@ -18,7 +18,7 @@ final class PositionPickerConfirmClick implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		// Both values are also kept on the activity before they are returned.
 		activity.location = activity.mapView.getMapCenter();
 		activity.address = activity.addressInput.getEditableText().toString();

@@ -10,7 +10,7 @@ final class PositionPickerReverseGeocodeClick implements View.OnClickListener {
 	}
 	
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		// Skips the lookup while search is null; otherwise geocodes the current map center.
 		if (activity.search != null) {
 			activity.search.reverseGeocode(activity.mapView.getMapCenter());

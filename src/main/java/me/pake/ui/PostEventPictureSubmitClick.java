@@ -14,7 +14,7 @@ final class PostEventPictureSubmitClick implements View.OnClickListener {
 	}
 	
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		// Without a chosen bitmap nothing is uploaded and only a toast is shown.
 		if (activity.bitmap == null) {
 			Toast.makeText(activity, "请先选择图片",

@@ -7,6 +7,6 @@ final class ProgressDialogCancelListener implements DialogInterface.OnCancelList
 	/**
 	 * Cancel runs nothing beyond the dialog's own dismissal.
 	 */
-	public final void onCancel(DialogInterface paramDialogInterface) {
+	public final void onCancel(DialogInterface dialog) {
 	}
 }

@@ -16,7 +16,7 @@ final class SettingAccountClickListener implements View.OnClickListener {
 	 * When PakeUtils.isAppReady() is true, the account entry opens password reset. Otherwise it
 	 * goes to login.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if (PakeUtils.isAppReady()) {
 			UserResetPasswordActivity.show(this.activity);
 			return;

@@ -13,7 +13,7 @@ final class SettingActionClickListener implements View.OnClickListener {
 	/**
 	 * Hands the click to the activity's checkNetworkAndUpdate.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.checkNetworkAndUpdate();
 	}
 }

@@ -13,7 +13,7 @@ final class SettingPreferenceClickListener implements View.OnClickListener {
 	/**
 	 * Opens the preference screen through the activity's own show helper.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.show(SettingPreferenceActivity.class);
 	}
 }

@@ -9,7 +9,7 @@ final class ShakeResultDetailHelper extends EmptyHolder {
 	
 	final ShakeResultDetailActivity activity;
 	
-	ShakeResultDetailHelper(ShakeResultDetailActivity activity2) {
-		this.activity = activity2;
+	ShakeResultDetailHelper(ShakeResultDetailActivity activity) {
+		this.activity = activity;
 	}
 }

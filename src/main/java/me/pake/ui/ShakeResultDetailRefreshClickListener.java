@@ -6,14 +6,14 @@ final class ShakeResultDetailRefreshClickListener implements View.OnClickListene
 	
 	final ShakeResultDetailActivity activity;
 	
-	ShakeResultDetailRefreshClickListener(ShakeResultDetailActivity activity2) {
-		this.activity = activity2;
+	ShakeResultDetailRefreshClickListener(ShakeResultDetailActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Both the refresh and reload buttons call openEventDetail.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.openEventDetail();
 	}
 }

@@ -6,14 +6,14 @@ final class ShakeResultDetailReloadClickListener implements View.OnClickListener
 	
 	final ShakeResultDetailActivity activity;
 	
-	ShakeResultDetailReloadClickListener(ShakeResultDetailActivity activity2) {
-		this.activity = activity2;
+	ShakeResultDetailReloadClickListener(ShakeResultDetailActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Both the reload and refresh buttons call openEventDetail.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.openEventDetail();
 	}
 }

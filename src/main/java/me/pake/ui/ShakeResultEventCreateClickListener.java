@@ -8,15 +8,15 @@ final class ShakeResultEventCreateClickListener implements View.OnClickListener 
 	
 	final ShakeResultActivity activity;
 	
-	ShakeResultEventCreateClickListener(ShakeResultActivity activity2) {
-		this.activity = activity2;
+	ShakeResultEventCreateClickListener(ShakeResultActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * A logged-in user creates an event of the current type. Anyone else goes to login with
 	 * argument 7.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if (PakeApplication.getAppConfig().isLoggedIn()) {
 			EventCreateActivity.show(this.activity, this.activity.mEventType);
 			return;

@@ -8,15 +8,15 @@ final class ShakeResultEventListClickListener implements View.OnClickListener {
 	
 	final ShakeResultActivity activity;
 	
-	ShakeResultEventListClickListener(ShakeResultActivity activity2) {
-		this.activity = activity2;
+	ShakeResultEventListClickListener(ShakeResultActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * A logged-in user sees the event list for the current event type. Anyone else goes to login
 	 * with argument 7, the same value the create button uses.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if (PakeApplication.getAppConfig().isLoggedIn()) {
 			EventListActivity.show(this.activity, this.activity.mEventType);
 			return;

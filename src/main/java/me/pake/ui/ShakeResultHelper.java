@@ -9,7 +9,7 @@ final class ShakeResultHelper extends EmptyHolder {
 	
 	final ShakeResultActivity activity;
 	
-	ShakeResultHelper(ShakeResultActivity activity2) {
-		this.activity = activity2;
+	ShakeResultHelper(ShakeResultActivity activity) {
+		this.activity = activity;
 	}
 }

@@ -8,15 +8,15 @@ final class ShakeResultSubmitClickListener implements View.OnClickListener {
 	
 	final ShakeResultActivity activity;
 	
-	ShakeResultSubmitClickListener(ShakeResultActivity activity2) {
-		this.activity = activity2;
+	ShakeResultSubmitClickListener(ShakeResultActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Non-empty input is sent as a search keyword, and empty input runs a search instead. Whitespace-only
 	 * text counts as non-empty because the length is not trimmed.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		String keyword = this.activity.commentInput.getEditableText().toString();
 		if (keyword.length() > 0) {
 			PakeApplication.getAppConfig().startEventSearch(this.activity, this.activity.shakeDetector, keyword);

@@ -6,14 +6,14 @@ final class ShakeSearchClickListener implements View.OnClickListener {
 	
 	final ShakeActivity activity;
 	
-	ShakeSearchClickListener(ShakeActivity activity2) {
-		this.activity = activity2;
+	ShakeSearchClickListener(ShakeActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Starts a search with an empty keyword.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.shakeDetector.search("");
 	}
 }

@@ -6,14 +6,14 @@ final class UserEditPhotoClickListener implements View.OnClickListener {
 	
 	final UserActivity activity;
 	
-	UserEditPhotoClickListener(UserActivity activity2) {
-		this.activity = activity2;
+	UserEditPhotoClickListener(UserActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Opens the photo editor for the shown user.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		UserEditPhotoActivity.show(this.activity);
 	}
 }

@@ -6,14 +6,14 @@ final class UserEditTagAltClickListener implements View.OnClickListener {
 	
 	final UserActivity activity;
 	
-	UserEditTagAltClickListener(UserActivity activity2) {
-		this.activity = activity2;
+	UserEditTagAltClickListener(UserActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Opens the same tag editor as UserEditTagClickListener.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		UserEditTagActivity.show(this.activity);
 	}
 }

@@ -6,14 +6,14 @@ final class UserEditTagClickListener implements View.OnClickListener {
 	
 	final UserActivity activity;
 	
-	UserEditTagClickListener(UserActivity activity2) {
-		this.activity = activity2;
+	UserEditTagClickListener(UserActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Opens the tag editor.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		UserEditTagActivity.show(this.activity);
 	}
 }

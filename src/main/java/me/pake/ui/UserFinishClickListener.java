@@ -6,14 +6,14 @@ final class UserFinishClickListener implements View.OnClickListener {
 	
 	final UserActivity activity;
 	
-	UserFinishClickListener(UserActivity activity2) {
-		this.activity = activity2;
+	UserFinishClickListener(UserActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Closes the profile screen.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.activity.finish();
 	}
 }

@@ -6,14 +6,14 @@ final class UserHistoryClickListener implements View.OnClickListener {
 	
 	final UserActivity activity;
 	
-	UserHistoryClickListener(UserActivity activity2) {
-		this.activity = activity2;
+	UserHistoryClickListener(UserActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Opens the history of the shown user.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		UserHistoryActivity.show(this.activity, this.activity.user);
 	}
 }

@@ -6,14 +6,14 @@ final class UserReEditProfileClickListener implements View.OnClickListener {
 	
 	final UserActivity activity;
 	
-	UserReEditProfileClickListener(UserActivity activity2) {
-		this.activity = activity2;
+	UserReEditProfileClickListener(UserActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
 	 * Opens the profile editor.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		UserReEditProfileActivity.show(this.activity);
 	}
 }
