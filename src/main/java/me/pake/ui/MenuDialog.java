@@ -50,20 +50,20 @@ public class MenuDialog extends Dialog {
         lp.x = -(activity.getWindowManager().getDefaultDisplay().getWidth() / 2);
         window.setAttributes(lp);
 
-        ImageButton button1 = (ImageButton) findViewById(R.id.home_button);
+        ImageButton homeButton = (ImageButton) findViewById(R.id.home_button);
         avatarView = (ImageView) findViewById(R.id.avatar_view);
         badgeView = (ImageView) findViewById(R.id.badge_view);
         messageCountView = (TextView) findViewById(R.id.message_count_view);
-        ImageButton button3 = (ImageButton) findViewById(R.id.friend_image_button);
+        ImageButton friendButton = (ImageButton) findViewById(R.id.friend_image_button);
         nameView = (TextView) findViewById(R.id.avatar_text_view);
-        ImageButton button2 = (ImageButton) findViewById(R.id.message_image_button);
-        ImageButton button4 = (ImageButton) findViewById(R.id.setting_image_button);
+        ImageButton messageButton = (ImageButton) findViewById(R.id.message_image_button);
+        ImageButton settingButton = (ImageButton) findViewById(R.id.setting_image_button);
 
-        button1.setOnClickListener(new MenuHomeClickListener(this, activity));
+        homeButton.setOnClickListener(new MenuHomeClickListener(this, activity));
         avatarView.setOnClickListener(new MenuUserClickListener(this, activity));
-        button2.setOnClickListener(new MenuOption2ClickListener(this, activity));
-        button3.setOnClickListener(new MenuOption3ClickListener(this, activity));
-        button4.setOnClickListener(new MenuOption4ClickListener(this, activity));
+        messageButton.setOnClickListener(new MenuOption2ClickListener(this, activity));
+        friendButton.setOnClickListener(new MenuOption3ClickListener(this, activity));
+        settingButton.setOnClickListener(new MenuOption4ClickListener(this, activity));
         updateUserPhoto();
         show();
     }

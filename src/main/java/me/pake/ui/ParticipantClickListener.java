@@ -8,9 +8,9 @@ final class ParticipantClickListener implements View.OnClickListener {
     final EventDetailActivity activity;
     private User user;
 
-    ParticipantClickListener(EventDetailActivity eventdetailactivity, User user1) {
+    ParticipantClickListener(EventDetailActivity eventdetailactivity, User user) {
         this.activity = eventdetailactivity;
-        user = user1;
+        this.user = user;
     }
 
     @Override   // android.view.View.OnClickListener

@@ -12,10 +12,10 @@ final class PhotoSourceClickListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Item 1 opens the content picker with request code 1. Any other item launches the camera
         // with request code 0, and the activity's results must tell them apart.
-        if (i == 1) {
+        if (which == 1) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*");

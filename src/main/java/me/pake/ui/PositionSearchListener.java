@@ -55,8 +55,8 @@ final class PositionSearchListener implements MKSearchListener{
     public final void onGetDrivingRouteResult(MKDrivingRouteResult result, int error) {}
 
     @Override
-    public final void onGetPoiDetailSearchResult(int type, int iError) {
-        if (iError != 0) {
+    public final void onGetPoiDetailSearchResult(int type, int error) {
+        if (error != 0) {
             Toast.makeText(activity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
         }
         else {

@@ -20,7 +20,7 @@ final class PostEventPictureUploadTask implements Runnable {
 	public final void run() {
 		// Runs on the executor; the response is posted as message 3 so it is handled on the
 		// handler's thread.
-		ApiResponse o = owner.activity.eventRequest.comment(owner.activity.user, this.data);
-		Message.obtain(owner.handler, 3, o).sendToTarget();
+		ApiResponse response = owner.activity.eventRequest.comment(owner.activity.user, this.data);
+		Message.obtain(owner.handler, 3, response).sendToTarget();
 	}
 }

@@ -15,10 +15,10 @@ final class ResetPasswordSubmitTask implements Runnable {
 	@Override
 	public final void run() {
 		// Uses the activity's token; the response returns to the handler as message 3.
-		ApiResponse o = owner.activity.account.resetPassword(owner.activity.token);
+		ApiResponse response = owner.activity.account.resetPassword(owner.activity.token);
 
 		Message.obtain(owner.handler,
-				3, o)
+				3, response)
 				.sendToTarget();
 	}
 }

@@ -15,8 +15,8 @@ final class ResetTokenFetchTask implements Runnable {
 	@Override
 	public final void run() {
 		// Runs on the executor; the response goes back to the requester's handler as message 3.
-		ApiResponse o = owner.activity.user.requestAuthCode();
-		Message.obtain(owner.handler, 3, o).sendToTarget();
+		ApiResponse response = owner.activity.user.requestAuthCode();
+		Message.obtain(owner.handler, 3, response).sendToTarget();
 	}
 
 }

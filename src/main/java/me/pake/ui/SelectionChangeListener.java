@@ -9,17 +9,17 @@ import me.pake.event.User;
  */
 final class SelectionChangeListener implements CompoundButton.OnCheckedChangeListener {
 
-    SelectionChangeListener(UserViewHolder userviewholder, User user1) {
+    SelectionChangeListener(UserViewHolder userviewholder, User user) {
         super();
         holder = userviewholder;
-        user = user1;
+        this.user = user;
     }
 
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked) {
         // Adding an id already present, or removing one that is absent, leaves the set unchanged.
         // Any exception is swallowed so a toggle cannot crash the list.
         try {
-            if (flag) {
+            if (isChecked) {
                 holder.activity.adapter.selectedIds.add(user.userId);
             } else {
                 holder.activity.adapter.selectedIds.remove(user.userId);

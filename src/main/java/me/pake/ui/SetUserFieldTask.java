@@ -26,10 +26,10 @@ final class SetUserFieldTask
         handler = new SetUserFieldHandler(this);
     }
 
-    protected final void start(int i, String s)
+    protected final void start(int action, String text)
     {
-        action = i;
-        text = s;
+        this.action = action;
+        this.text = text;
         dialog = new PakeProgressDialog(activity);
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setMessage("\u8BF7\u7A0D\u7B49...");

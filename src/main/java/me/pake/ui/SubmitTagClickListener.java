@@ -17,11 +17,11 @@ final class SubmitTagClickListener
     @Override
     public final void onClick(View view)
     {
-        String s = activity.signatureInput.getEditableText().toString();
+        String text = activity.signatureInput.getEditableText().toString();
         // Empty input only shows a toast. Otherwise the text uploads with action 0, which stays on
         // this screen.
-        if(s.length() > 0)
-            (new SetUserFieldTask(activity)).start(0, s);
+        if(text.length() > 0)
+            (new SetUserFieldTask(activity)).start(0, text);
         else
             Toast.makeText(activity, "\u8F93\u5165\u5185\u5BB9\u4E3A\u7A7A", Toast.LENGTH_SHORT).show();
     }

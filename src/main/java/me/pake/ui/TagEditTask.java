@@ -23,12 +23,12 @@ final class TagEditTask
     PakeProgressDialog dialog;
     View view;
 
-    public TagEditTask(UserEditTagActivity usertagactivity, View view, int i)
+    public TagEditTask(UserEditTagActivity usertagactivity, View view, int mode)
     {
         activity = usertagactivity;
         handler = new TagEditHandler(this);
         this.view = view;
-        mode = i;
+        this.mode = mode;
     }
 
     protected final void start()

@@ -6,9 +6,9 @@ final class UnblockTextRunnable implements Runnable {
     final BlockStatusRunnable statusRunnable;
     private final Button button;
 
-    UnblockTextRunnable(BlockStatusRunnable blockstatusrunnable, Button button1) {
+    UnblockTextRunnable(BlockStatusRunnable blockstatusrunnable, Button button) {
         this.statusRunnable = blockstatusrunnable;
-        button = button1;
+        this.button = button;
     }
 
     @Override   // java.lang.Runnable

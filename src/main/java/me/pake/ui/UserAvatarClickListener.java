@@ -5,10 +5,10 @@ import android.view.View;
 import me.pake.event.User;
 
 final class UserAvatarClickListener implements View.OnClickListener {
-    UserAvatarClickListener(InviteUserListActivity inviteUserListActivity, User user1) {
+    UserAvatarClickListener(InviteUserListActivity inviteUserListActivity, User user) {
         super();
         activity = inviteUserListActivity;
-        user = user1;
+        this.user = user;
     }
 
     public final void onClick(View view) {

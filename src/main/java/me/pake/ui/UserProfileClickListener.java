@@ -11,10 +11,10 @@ final class UserProfileClickListener
     implements android.view.View.OnClickListener
 {
 
-    UserProfileClickListener(UserHistoryEventDetailActivity userhistoryeventdetailactivity, User user1)
+    UserProfileClickListener(UserHistoryEventDetailActivity userhistoryeventdetailactivity, User user)
     {
         activity = userhistoryeventdetailactivity;
-        user = user1;
+        this.user = user;
     }
 
     @Override
