@@ -40,25 +40,25 @@ final class ResetTokenRequester {
 			activity.showDialog("网络连接失败");
 			activity.user.token = null;
 		} else {
-			ApiResponse o = (ApiResponse) result;
-			if (o != null && o.status != null) {
-				if (!o.isSuccessful()) {
+			ApiResponse response = (ApiResponse) result;
+			if (response != null && response.status != null) {
+				if (!response.isSuccessful()) {
 					activity.showDialog("网络连接失败");
 					activity.user.token = null;
 				} else {
 
 					// A successful call with a nonzero code is a server-side error; its message is
 					// shown when present.
-					if (o.code != 0) {
-						if (o.message != null) {
-							activity.showDialog(o.message);
+					if (response.code != 0) {
+						if (response.message != null) {
+							activity.showDialog(response.message);
 						} else {
 							activity.showDialog("网络错误");
 						}
 						activity.user.token = null;
 
 					} else {
-						success = activity.user.handleLoginResponse(o);
+						success = activity.user.handleLoginResponse(response);
 					}
 				}
 			} else {
