@@ -3,7 +3,6 @@ package me.pake.ui;
 import android.os.Message;
 
 import me.pake.PakeApplication;
-import me.pake.event.Event;
 import util.ApiResponse;
 
 final class EventCreateRunnable implements Runnable {
